@@ -1,0 +1,7 @@
+package com.nortavo;
+
+/**
+ * Declares no members.
+ */
+public class onlineBot {
+}
