@@ -7,6 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.sysano.FlashClassLoading;
 
 import java.util.Random;
 
@@ -77,7 +78,7 @@ public class GeneralClass extends Game {
         stage = new Stage();
         stage.getViewport().setCamera(camera);
 
-        setScreen(new SelectionPage(stage));
+        setScreen(new FlashClassLoading(stage));
         if (gameObj.adsObj != null) gameObj.adsObj.showhidebanner(false, true);
     }
 

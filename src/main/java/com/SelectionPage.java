@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
-import com.nortavo.LudoMenu;
+import com.nortavo.flash_Screen;
 import com.nortavo.Method;
 import com.sysano.MethodClass;
 import com.sysano.SysanoMenuClass;
@@ -81,7 +81,7 @@ public class SelectionPage extends InputAdapter implements Screen {
                         actor.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {
                             public void run() {
                                 if ("ludobtn".equals(actor.getName())) {
-                                    GeneralClass.gameObj.setScreen(new LudoMenu());
+                                    GeneralClass.gameObj.setScreen(new flash_Screen());
                                 } else if ("sholobtn".equals(actor.getName())) {
 
                                     GeneralClass.gameObj.setScreen(new SysanoMenuClass(stage));

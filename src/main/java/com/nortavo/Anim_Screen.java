@@ -15,7 +15,7 @@ public class Anim_Screen extends Actor {
     float startx, starty, objWidth, objHeight;
     float animdelta;
 
-    Animation anim;
+    Animation<TextureRegion> anim;
 
     public Anim_Screen(TextureRegion[] texwgion, float frameduration, Animation.PlayMode playmode, float startx,
                        float starty, float objectWidth, float objectHeight) {
