@@ -25,9 +25,16 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import org.junit.Before;
 import org.mockito.ArgumentCaptor;
@@ -71,6 +78,7 @@ public abstract class GameHarness {
         Gdx.input = input = mock(Input.class);
         Gdx.net = net = mock(Net.class);
         Gdx.app = application = spy(app);
+        Gdx.files.local("target/prefs").deleteDirectory();
         doAnswer(call -> new HeadlessPreferences(Gdx.files.local("target/prefs/" + call.getArgument(0))))
                 .when(application).getPreferences(anyString());
         game = new GeneralClass();
@@ -118,6 +126,22 @@ public abstract class GameHarness {
         T actor = stage().getRoot().findActor(name);
         assertNotNull(name, actor);
         return actor;
+    }
+
+    /** The file an image shows. */
+    protected static String picture(Image image) {
+        Drawable drawable = image.getDrawable();
+        Texture texture = drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite().getTexture()
+                : ((TextureRegionDrawable) drawable).getRegion().getTexture();
+        return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
+    }
+
+    /** Whether the group shows an image of that file. */
+    protected static boolean shows(Group group, String file) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Image && actor.isVisible() && file.equals(picture((Image) actor))) return true;
+        }
+        return false;
     }
 
     protected static Object field(Object owner, String name) {

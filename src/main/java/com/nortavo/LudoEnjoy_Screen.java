@@ -228,7 +228,8 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         }
 
         // Each mode loads paths and creates pawn sets only for the colours it uses. The others
-        // keep whatever static value they had before.
+        // are cleared, so no seat of an earlier game is searched for captures.
+        yBotScreen = gBotScreen = rBotScreen = bBotScreen = null;
         if (gameMode == 1) {
             alVectorOne = Traveling_Path.getPath(1);
             alVectorThree = Traveling_Path.getPath(3);
