@@ -391,7 +391,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
                                                 Mode = 5;
                                                 settingExit();
                                             } else if ("rateus".equals(actor.getName())) {
-                                                if(GeneralClass.gameObj != null && GeneralClass.adsObj.getRateUrl() != null){
+                                                if(GeneralClass.adsObj != null && GeneralClass.adsObj.getRateUrl() != null){
                                                     Gdx.net.openURI(GeneralClass.adsObj.getRateUrl());
                                                 }
                                             } else if ("close".equals(actor.getName())) {

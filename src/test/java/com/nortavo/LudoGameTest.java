@@ -222,9 +222,6 @@ public class LudoGameTest extends GameHarness {
 
     @Test
     public void settingsPanelTogglesSoundRatesAndCloses() {
-        MyAds ads = mock(MyAds.class);
-        when(ads.getRateUrl()).thenReturn("market://details?id=com.game");
-        GeneralClass.adsObj = ads;
         start(2);
         tap(find("setting"));
         frames(0.7f);
@@ -233,6 +230,10 @@ public class LudoGameTest extends GameHarness {
         tap(sound);
         assertTrue(GeneralClass.isSoundPause);
         assertEquals("sound_off", sound.getName());
+        tap(LudoEnjoy_Screen.groupSetting.findActor("rateus"));
+        MyAds ads = mock(MyAds.class);
+        when(ads.getRateUrl()).thenReturn("market://details?id=com.game");
+        GeneralClass.adsObj = ads;
         tap(LudoEnjoy_Screen.groupSetting.findActor("rateus"));
         verify(net).openURI("market://details?id=com.game");
         tap(LudoEnjoy_Screen.groupSetting.findActor("close"));
