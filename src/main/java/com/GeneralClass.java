@@ -98,6 +98,14 @@ public class GeneralClass extends Game {
     @Override
     public void dispose() {
         super.dispose();
+        soundcut.dispose();
+        soundtouch.dispose();
+        diceRoling.dispose();
+        pawnsWalkClock.dispose();
+        pawnsWalkAntiClock.dispose();
+        finalwin.dispose();
+        openHome.dispose();
+        stage.dispose();
     }
 
     public void saveData() {

@@ -236,6 +236,7 @@ public class SelectionPage extends InputAdapter implements Screen {
     @Override
     public void resize(int width, int height) {
         stage.getViewport().update(width, height);
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         stage.getCamera().position.x = GeneralClass.width / 2;
         stage.getCamera().position.y = GeneralClass.height / 2;
         stage.getCamera().update();
@@ -253,7 +254,9 @@ public class SelectionPage extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
-
+        // show makes them again; the stage stays, as the Sholo Guti screens go on drawing on it.
+        batch.dispose();
+        background.dispose();
     }
 
     @Override

@@ -45,6 +45,7 @@ public class AdsMain {
         this.layout = layout;
         app_banner_id = activityObj.getResources().getString(R.string.app_banner_id);
         app_interstitial_id = activityObj.getResources().getString(R.string.app_interstitial_id);
+        app_reward_id = activityObj.getResources().getString(R.string.app_reward_id);
         loadBanner();
         createInterstitial();
         loadIntersitial();
@@ -93,7 +94,7 @@ public class AdsMain {
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (top) adViewTop.setVisibility(View.INVISIBLE);
+                if (top) adViewTop.setVisibility(View.VISIBLE);
                 else adViewTop.setVisibility(View.INVISIBLE);
                 if (bottom) adViewBottom.setVisibility(View.VISIBLE);
                 else adViewBottom.setVisibility(View.INVISIBLE);

@@ -67,6 +67,14 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adsObj != null) {
+            adsObj.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showhidebanner(boolean top, boolean bottom) {
         if (adsObj != null) adsObj.showhidebanner(top, bottom);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
@@ -17,6 +18,7 @@ import android.widget.RelativeLayout;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,11 @@ public class AndroidLauncherTest {
         assertSame(rl, top.getParent());
         assertEquals(View.INVISIBLE, top.getVisibility());
         assertEquals(View.VISIBLE, bottom.getVisibility());
+
+        activity.showhidebanner(true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertEquals(View.INVISIBLE, bottom.getVisibility());
     }
 
     @Test
@@ -99,5 +106,18 @@ public class AndroidLauncherTest {
         assertFalse(activity.isInterstitialLoaded());
         verify(interstitial).loadAd(any());
         verify(interstitial, never()).show();
+    }
+
+    @Test
+    public void theRewardedVideoLoadsUnderItsOwnUnitId() throws Exception {
+        Field field = AdsMain.class.getDeclaredField("rewardedVideoAdObj");
+        field.setAccessible(true);
+        RewardedVideoAd rewarded = spy((RewardedVideoAd) field.get(activity.adsObj));
+        field.set(activity.adsObj, rewarded);
+
+        activity.adsObj.loadRewardedVideoAd();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        verify(rewarded).loadAd(eq(activity.getString(R.string.app_reward_id)), any());
     }
 }
