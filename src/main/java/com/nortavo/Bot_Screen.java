@@ -55,8 +55,7 @@ public class Bot_Screen {
 
     /**
      * Picks the movable pawn with the highest path. Ties resolve toward the lower-numbered child,
-     * because each block checks ">=" before later blocks run. Returns null when no pawn can move
-     * with dcPath.
+     * because its block runs first. Returns null when no pawn can move with dcPath.
      */
     public Image_screen hightPath(Bot_Screen bScreen, int dcPath) {
         boolean img1 = isChildRunning(bScreen.child1, dcPath);
@@ -64,27 +63,19 @@ public class Bot_Screen {
         boolean img3 = isChildRunning(bScreen.child3, dcPath);
         boolean img4 = isChildRunning(bScreen.child4, dcPath);
 
-        // When exactly one pawn can move, it is returned directly. The pairwise branches compare
-        // paths only between pawns that are both movable.
+        // When exactly one pawn can move, it is returned directly. Otherwise a pawn is returned
+        // when its path is at least that of every other movable pawn.
         if (img1 && !img2 && !img3 && !img4) return bScreen.child1;
-        else if (img1 && img2 && bScreen.child1.path >= bScreen.child2.path) return bScreen.child1;
-        else if (img1 && img3 && bScreen.child1.path >= bScreen.child3.path) return bScreen.child1;
-        else if (img1 && img4 && bScreen.child1.path >= bScreen.child4.path) return bScreen.child1;
+        else if (img1 && (!img2 || bScreen.child1.path >= bScreen.child2.path) && (!img3 || bScreen.child1.path >= bScreen.child3.path) && (!img4 || bScreen.child1.path >= bScreen.child4.path)) return bScreen.child1;
 
         if (img2 && !img1 && !img3 && !img4) return bScreen.child2;
-        else if (img1 && img2 && bScreen.child2.path >= bScreen.child1.path) return bScreen.child2;
-        else if (img2 && img3 && bScreen.child2.path >= bScreen.child3.path) return bScreen.child2;
-        else if (img2 && img4 && bScreen.child2.path >= bScreen.child4.path) return bScreen.child2;
+        else if (img2 && (!img1 || bScreen.child2.path >= bScreen.child1.path) && (!img3 || bScreen.child2.path >= bScreen.child3.path) && (!img4 || bScreen.child2.path >= bScreen.child4.path)) return bScreen.child2;
 
         if (img3 && !img1 && !img2 && !img4) return bScreen.child3;
-        else if (img3 && img1 && bScreen.child3.path >= bScreen.child1.path) return bScreen.child3;
-        else if (img2 && img3 && bScreen.child3.path >= bScreen.child2.path) return bScreen.child3;
-        else if (img3 && img4 && bScreen.child3.path >= bScreen.child4.path) return bScreen.child3;
+        else if (img3 && (!img1 || bScreen.child3.path >= bScreen.child1.path) && (!img2 || bScreen.child3.path >= bScreen.child2.path) && (!img4 || bScreen.child3.path >= bScreen.child4.path)) return bScreen.child3;
 
         if (img4 && !img1 && !img2 && !img3) return bScreen.child4;
-        else if (img4 && img1 && bScreen.child4.path >= bScreen.child1.path) return bScreen.child4;
-        else if (img2 && img4 && bScreen.child4.path >= bScreen.child2.path) return bScreen.child4;
-        else if (img3 && img4 && bScreen.child4.path >= bScreen.child3.path) return bScreen.child4;
+        else if (img4 && (!img1 || bScreen.child4.path >= bScreen.child1.path) && (!img2 || bScreen.child4.path >= bScreen.child2.path) && (!img3 || bScreen.child4.path >= bScreen.child3.path)) return bScreen.child4;
         return null;
     }
 

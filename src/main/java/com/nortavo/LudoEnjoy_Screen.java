@@ -546,7 +546,8 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         if (diceObject != null)
             diceObject.setVisible(false);
         // The rolling animation is only created when none exists. Its four frame textures are
-        // loaded from disk on every roll, because the field is cleared when the roll ends.
+        // loaded from disk on every roll, because they are disposed and the field is cleared when
+        // the roll ends.
         if (animation == null) {
             TextureRegion[] animRegion = new TextureRegion[]{new TextureRegion(new Texture(Gdx.files.internal("dice/r1.png"))),
                     new TextureRegion(new Texture(Gdx.files.internal("dice/r2.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/r3.png"))), new TextureRegion(new Texture(Gdx.files.internal("dice/r4.png")))};
@@ -617,9 +618,10 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
                 // This copy must come after the handler call. Moving it earlier would change what
                 // the handlers read as the previous roll.
                 Traveling_OneByOne.DiceOriginalValue = Traveling_OneByOne.diceVerchualValue;
-                // The rolling animation is removed and nulled here, so the next diceRotated call
-                // builds a fresh one.
+                // The rolling animation is removed, its textures disposed, and nulled here, so the
+                // next diceRotated call builds a fresh one.
                 if (animation != null) {
+                    for (TextureRegion frame : animation.anim.getKeyFrames()) frame.getTexture().dispose();
                     animation.remove();
                     animation = null;
                 }
@@ -714,6 +716,15 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
     }
 
     public void hide() {
+        // The switch comes while the stage acts and render then still draws it, so all three are
+        // released after this frame; show makes them again.
+        Gdx.app.postRunnable(new Runnable() {
+            public void run() {
+                stage.dispose();
+                batch.dispose();
+                background.dispose();
+            }
+        });
     }
 
     public void render(float delta) {
@@ -735,6 +746,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
 
     public void resize(int width, int height) {
         stage.getViewport().update(width, height);
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         // The camera is re-centred on the middle of the 720 by 1280 world after each viewport
         // update.
         stage.getCamera().position.x = 360f;

@@ -339,8 +339,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	public void showSelectPannelExit() {
 
 		// A null groupExit means the rules panel is closed. The null check stops a second tap from
-		// stacking another panel. The field is static, so it keeps its state across LudoMenu
-		// instances.
+		// stacking another panel. The field is static; hide clears it.
 		if (groupExit == null) {
 			groupExit = new Group();
 			stage.addActor(groupExit);
@@ -351,7 +350,8 @@ public class LudoMenu extends InputAdapter implements Screen {
 			bg.setVisible(true);
 			rule.setVisible(false);
 			
-			Method.getImage("image/ludorules.png", 0,0, 720f,1280f, 1.0f,Align.center,true,Touchable.disabled,groupExit,"rule");
+			// Touchable, so a tap on the rules stops here and does not reach the buttons beneath.
+			Method.getImage("image/ludorules.png", 0,0, 720f,1280f, 1.0f,Align.center,true,Touchable.enabled,groupExit,"rule");
 			Method.getImage("image/back.png",28.8f, 1152f, 79.2f, 79.2f, 1.0f,Align.center,true,Touchable.enabled,groupExit,"back");
 			// The panel starts one screen width to the right (x = 720) and slides to 0. It leaves
 			// to x = -720 in gameExit.
@@ -702,7 +702,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		Gdx.gl.glClearColor(0f, 0f, 0f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
-		// The background is drawn in screen pixels with the batch's default projection, so it
+		// The background is drawn in screen pixels, with the projection that resize sets, so it
 		// fills the window apart from the stage viewport.
 		batch.draw(background, 0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
 		batch.end();
@@ -715,6 +715,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		stage.getViewport().update(width,height);
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 		// The camera is re-centred on the middle of the 720 by 1280 world, at (360, 640), after
 		// every resize. This keeps the layout centred as the extended viewport grows.
 		stage.getCamera().position.x = 360f;
@@ -733,7 +734,11 @@ public class LudoMenu extends InputAdapter implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// show makes all three again; a rules panel still open goes with the stage.
+		groupExit = null;
+		stage.dispose();
+		batch.dispose();
+		background.dispose();
 	}
 
 	@Override

@@ -112,7 +112,8 @@ public class flash_Screen implements Screen {
 
     @Override
     public void hide() {
-
+        // Disposes the stage and its batch; the static spinner outlives it.
+        stage.dispose();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.GameHarness;
 import com.GeneralClass;
 import com.MyAds;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
@@ -62,7 +63,9 @@ public class LudoGameTest extends GameHarness {
         start(2);
         Image_screen pawn = LudoEnjoy_Screen.yBotScreen.child1;
         roll(6);
+        Texture rolling = LudoEnjoy_Screen.animation.anim.getKeyFrame(0).getTexture();
         frames(0.3f);
+        assertEquals(0, rolling.getTextureObjectHandle());
         assertEquals(Touchable.enabled, pawn.getTouchable());
         tap(pawn);
         assertEquals(1, pawn.path);
@@ -180,7 +183,8 @@ public class LudoGameTest extends GameHarness {
         start(1);
         Bot_Screen computer = LudoEnjoy_Screen.rBotScreen;
         place(computer, computer.child1, 5);
-        place(computer, computer.child2, 20);
+        place(computer, computer.child2, 6);
+        place(computer, computer.child3, 20);
         Image_screen victim = place(LudoEnjoy_Screen.yBotScreen, LudoEnjoy_Screen.yBotScreen.child1, 34);
         LudoEnjoy_Screen.currentColor = 3;
         faces(3, 3);
@@ -188,7 +192,8 @@ public class LudoGameTest extends GameHarness {
         frames(5f);
         assertEquals(-1, victim.path);
         assertEquals(8, computer.child1.path);
-        assertEquals(23, computer.child2.path);
+        assertEquals(6, computer.child2.path);
+        assertEquals(23, computer.child3.path);
         assertEquals(1, LudoEnjoy_Screen.currentColor);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.GameHarness;
@@ -26,6 +27,15 @@ public class LudoMenuTest extends GameHarness {
         tap(find("rule"));
         frames(0.7f);
         assertNotNull(LudoMenu.groupExit);
+        assertFalse(menu.rule.isVisible());
+        tap(find("local2p"));
+        assertSame(menu, game.getScreen());
+
+        game.setScreen(new LudoMenu());
+        menu = (LudoMenu) game.getScreen();
+        tap(menu.rule);
+        frames(0.7f);
+        assertSame(stage(), LudoMenu.groupExit.getStage());
         assertFalse(menu.rule.isVisible());
         tap(LudoMenu.groupExit.findActor("back"));
         frames(0.7f);
