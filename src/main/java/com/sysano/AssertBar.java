@@ -48,6 +48,7 @@ public class AssertBar extends Actor {
     public void changeSize(float sizex, float sizey) {
         this.sizex = sizex;
         this.sizey = sizey;
+        drawy = sizey;
         setSize(sizex, sizey);
     }
 

@@ -638,6 +638,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	@Override
 	public void resize(int width, int height)
 	{
+		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 	}
 
 	@Override
@@ -657,15 +658,20 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	public void hide()
 	{
 		isBackPressed = false;
+		dispose();
 	}
 
 	/**
-	 * Detaches this screen's groups from the shared stage so the next screen starts on a bare
-	 * stage. groupPause, groupSetting and groupExit are not removed here.
+	 * Runs on hide. Detaches this screen's groups from the shared stage so the next screen starts
+	 * on a bare stage, and releases the batch, the shape renderer and the background. groupPause,
+	 * groupSetting and groupExit are not removed here.
 	 */
 	@Override
 	public void dispose()
 	{
+		batch.dispose();
+		shapeRendererObj.dispose();
+		background.dispose();
 		if (groupCommon != null)
 		{
 			groupCommon.clear();
@@ -1264,7 +1270,12 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 							if (rnd == -1)
 							{
 								// Fallback: a random piece with a valid move. With no movable
-								// pieces, nextInt(1) gives 0 and get(0) on the empty list throws.
+								// piece the computer is blocked and the game ends.
+								if (alsystemdirvalid.size() == 0)
+								{
+									passwork();
+									return;
+								}
 								rnd = GeneralClass.randomObj
 										.nextInt(alsystemdirvalid.size() > 0 ? alsystemdirvalid.size() : 1);
 								finaldest = alsystemdirvalid.get(rnd).get(0);
@@ -1397,7 +1408,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 																				// Clears the old board before a new screen is
 																				// created on the same stage. The init() call after
 																				// setScreen then rebuilds onto this object's groups,
-																				// which dispose may already have detached.
+																				// which hide has already detached.
 																				clean();
 																				imgbl.setVisible(false);
 																				isBackPressed = false;

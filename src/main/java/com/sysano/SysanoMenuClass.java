@@ -145,8 +145,9 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
             // restores both.
             bg.setVisible(true);
             rule.setVisible(false);
+            // Touchable, so a tap on the rules stops here and does not reach the buttons beneath.
             MethodClass.getImage(groupExit, "assert/shologutirules.png", 0f, 0f, 720f,
-                    1280f, 1f, 1f, true, Touchable.disabled, "rule");
+                    1280f, 1f, 1f, true, Touchable.enabled, "rule");
             MethodClass.getImage(groupExit, "assert/back.png", 28.8f, 1152f, 79.2f,
                     79.2f, 1f, 1f, true, Touchable.enabled, "back");
             // the touch listener is attached only after the slide-in finishes
@@ -231,6 +232,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         // The camera is re-centred on the 720x1280 virtual area (360, 640) after each viewport
         // update so content stays aligned on any window size.
         stage.getViewport().update(width, height);
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         stage.getCamera().position.x = 360f;
         stage.getCamera().position.y = 640f;
         stage.getCamera().update();
@@ -265,6 +267,14 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
             groupMainPage.clear();
             groupMainPage.remove();
         }
+        // A rules panel still open leaves the shared stage with the page.
+        if (groupExit != null) {
+            groupExit.clear();
+            groupExit.remove();
+            groupExit = null;
+        }
+        batch.dispose();
+        background1.dispose();
     }
 
     public void clean() {
@@ -339,14 +349,15 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
                                         public void run() {
                                         }})));
                                         } else if ("musicon".equals(actor.getName())) {
-                                            // Only the icon and name change here; the music flag
-                                            // is read when the panel opens but not written in this
-                                            // branch.
+                                            // The icon, the name and the music flag change
+                                            // together, so the panel reopens in the same state.
                                             actor.setName("musicoff");
                                             ((Image) actor).setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/soff.png"))));
+                                            GeneralClass.isMusicPause = true;
                                         } else if ("musicoff".equals(actor.getName())) {
                                             actor.setName("musicon");
                                             ((Image) actor).setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/son.png"))));
+                                            GeneralClass.isMusicPause = false;
                                         } else if ("son".equals(actor.getName())) {
                                             // The name is changed first because the texture path
                                             // is built from the new name (strPkg + "soff" +

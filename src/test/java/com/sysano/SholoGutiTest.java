@@ -1,15 +1,18 @@
 package com.sysano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.GameHarness;
 import com.GeneralClass;
 import com.SelectionPage;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -63,6 +66,15 @@ public class SholoGutiTest extends GameHarness {
         frames(0.7f);
         assertNotNull(SysanoMenuClass.groupExit);
         assertTrue(SysanoMenuClass.bg.isVisible());
+        Screen menu = game.getScreen();
+        tap(find("play"));
+        assertSame(menu, game.getScreen());
+
+        game.setScreen(new SelectionPage(stage()));
+        tap(find("sholobtn"));
+        tap(find("rulebtn"));
+        frames(0.7f);
+        assertFalse(SysanoMenuClass.rule.isVisible());
         tap(SysanoMenuClass.groupExit.findActor("back"));
         frames(0.7f);
         assertNull(SysanoMenuClass.groupExit);
@@ -119,6 +131,26 @@ public class SholoGutiTest extends GameHarness {
         frames(0.7f);
         assertNotSame(finished, game.getScreen());
         assertTrue(game.getScreen() instanceof SysanoEnjoyClass);
+        int pieces = 0;
+        for (Actor group : stage().getRoot().getChildren())
+            if (group instanceof Group)
+                for (Actor piece : ((Group) group).getChildren())
+                    if (piece instanceof MySysano && ((MySysano) piece).parent > 0) pieces++;
+        assertEquals(32, pieces);
+    }
+
+    @Test
+    public void aComputerWithNoMoveLosesTheGame() {
+        launch();
+        play("play");
+        move(2, 5, 2, 4, 2);
+        int[][] matrix = (int[][]) field(screen, "matrix");
+        for (int j = 0; j < 5; j++) {
+            matrix[4][j] = 2;
+            matrix[5][j] = 2;
+        }
+        frames(2f);
+        assertTrue(shows(group("groupPass"), "assert/win.png"));
     }
 
     @Test
