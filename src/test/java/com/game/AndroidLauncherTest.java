@@ -93,12 +93,19 @@ public class AndroidLauncherTest {
         assertEquals("https://privacy.sample-studio.example/policy", activity.getPrivacyUrl());
     }
 
+    /** Puts a spy in place of the ad object that AdsMain holds in that field. */
+    @SuppressWarnings("unchecked")
+    private <T> T spyOn(String name) throws Exception {
+        Field field = AdsMain.class.getDeclaredField(name);
+        field.setAccessible(true);
+        T ad = spy((T) field.get(activity.adsObj));
+        field.set(activity.adsObj, ad);
+        return ad;
+    }
+
     @Test
     public void anInterstitialThatIsNotReadyIsLoadedAgainInsteadOfShown() throws Exception {
-        Field field = AdsMain.class.getDeclaredField("interstitialAdObj");
-        field.setAccessible(true);
-        InterstitialAd interstitial = spy((InterstitialAd) field.get(activity.adsObj));
-        field.set(activity.adsObj, interstitial);
+        InterstitialAd interstitial = spyOn("interstitialAdObj");
 
         activity.showIntersitial();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,10 +117,7 @@ public class AndroidLauncherTest {
 
     @Test
     public void theRewardedVideoLoadsUnderItsOwnUnitId() throws Exception {
-        Field field = AdsMain.class.getDeclaredField("rewardedVideoAdObj");
-        field.setAccessible(true);
-        RewardedVideoAd rewarded = spy((RewardedVideoAd) field.get(activity.adsObj));
-        field.set(activity.adsObj, rewarded);
+        RewardedVideoAd rewarded = spyOn("rewardedVideoAdObj");
 
         activity.adsObj.loadRewardedVideoAd();
         shadowOf(Looper.getMainLooper()).idle();
