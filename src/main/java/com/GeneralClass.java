@@ -45,7 +45,7 @@ public class GeneralClass extends Game {
 
 
     public GeneralClass(MyAds adsObj) {
-        this.adsObj = adsObj;
+        GeneralClass.adsObj = adsObj;
     }
 
 
@@ -57,8 +57,8 @@ public class GeneralClass extends Game {
         randomObj = new Random();
         getData();
 
-        this.bgcounter=1;
-        this.viewcounter=2;
+        bgcounter=1;
+        viewcounter=2;
 
 
 
@@ -79,7 +79,7 @@ public class GeneralClass extends Game {
         stage.getViewport().setCamera(camera);
 
         setScreen(new FlashClassLoading(stage));
-        if (gameObj.adsObj != null) gameObj.adsObj.showhidebanner(false, true);
+        if (adsObj != null) adsObj.showhidebanner(false, true);
     }
 
 
@@ -129,7 +129,6 @@ public class GeneralClass extends Game {
         COIN = preferencesObj.getInteger("coin", 900);
         isSoundPause = preferencesObj.getBoolean("sound", false);
         isMusicPause = preferencesObj.getBoolean("music", false);
-        String st = preferencesObj.getString("star", "0");
     }
 
     public static void playSound() {

@@ -68,7 +68,7 @@ public class SelectionPage extends InputAdapter implements Screen {
             Method.getImage("assert/soff.png", width - width * 0.195f, height * 0.88f, width * 0.155f, width * 0.155f, 1, 1, false, Touchable.disabled, group, "sound_off");
         }
 
-        imgRect = Method.getImage(String.valueOf("object/") + "blackrect.png", -300, -300, 3000, 3000, 1, 2, false, Touchable.enabled, group, "blackrect");
+        imgRect = Method.getImage("object/blackrect.png", -300, -300, 3000, 3000, 1, 2, false, Touchable.enabled, group, "blackrect");
 
         group.addListener(new InputListener() {
             @Override
@@ -87,11 +87,11 @@ public class SelectionPage extends InputAdapter implements Screen {
                                     GeneralClass.gameObj.setScreen(new SysanoMenuClass(stage));
 
                                 } else if ("rate".equals(actor.getName())) {
-                                    if (GeneralClass.gameObj.adsObj != null) if (GeneralClass.gameObj.adsObj.getRateUrl() != null)
-                                        Gdx.net.openURI(GeneralClass.gameObj.adsObj.getRateUrl());
+                                    if (GeneralClass.adsObj != null) if (GeneralClass.adsObj.getRateUrl() != null)
+                                        Gdx.net.openURI(GeneralClass.adsObj.getRateUrl());
                                 } else if ("share".equals(actor.getName())) {
 
-                                    if (GeneralClass.gameObj.adsObj != null) GeneralClass.gameObj.adsObj.shareIt();
+                                    if (GeneralClass.adsObj != null) GeneralClass.adsObj.shareIt();
 
                                 } else if ("setting".equals(actor.getName())) {
 
@@ -122,8 +122,8 @@ public class SelectionPage extends InputAdapter implements Screen {
         Gdx.input.setCatchBackKey(true);
 
         stage.addActor(group);
-        if (GeneralClass.gameObj.adsObj != null)
-            GeneralClass.gameObj.adsObj.showhidebanner(false, true);
+        if (GeneralClass.adsObj != null)
+            GeneralClass.adsObj.showhidebanner(false, true);
 
     }
 
@@ -153,7 +153,7 @@ public class SelectionPage extends InputAdapter implements Screen {
             exitGame.setPosition(-width, 0);
 
 
-            MethodClass.getImage(exitGame, String.valueOf("object/") + "panelexit.png", width / 2 - (width * 0.877f) / 2, height * 0.41f, width * 0.877f, height * 0.3484f, 1, 1, true, Touchable.disabled);
+            MethodClass.getImage(exitGame, "object/panelexit.png", width / 2 - (width * 0.877f) / 2, height * 0.41f, width * 0.877f, height * 0.3484f, 1, 1, true, Touchable.disabled);
             MethodClass.getImage(exitGame, "assert/Nno.png", width * 0.14f, height * 0.44f, width * 0.336f, height * 0.07f, 1, true, Touchable.enabled, "no");
             MethodClass.getImage(exitGame, "assert/Yyes.png", width * 0.53f, height * 0.44f, width * 0.336f, height * 0.07f, 1, true, Touchable.enabled, "yes");
 
@@ -306,8 +306,8 @@ public class SelectionPage extends InputAdapter implements Screen {
 
                                             } else if ("privacy".equals(actor.getName())) {
                                                 if (GeneralClass.gameObj != null && GeneralClass.adsObj != null) {
-                                                    if (GeneralClass.gameObj.adsObj.getPrivacyUrl() != null)
-                                                        Gdx.net.openURI(GeneralClass.gameObj.adsObj.getPrivacyUrl());
+                                                    if (GeneralClass.adsObj.getPrivacyUrl() != null)
+                                                        Gdx.net.openURI(GeneralClass.adsObj.getPrivacyUrl());
                                                 }
                                             } else if ("close".equals(actor.getName())) {
 

@@ -57,12 +57,10 @@ public class AdsMain {
      * shares the same RelativeLayout.
      */
     public void loadBanner() {
-        adViewTop = (AdView) layout.findViewById(R.id.adViewTop);
-        adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adViewTop.loadAd(builder.build());
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        adViewBottom.loadAd(builder1.build());
+        adViewTop = layout.findViewById(R.id.adViewTop);
+        adViewBottom = layout.findViewById(R.id.adViewBottom);
+        adViewTop.loadAd(new AdRequest.Builder().build());
+        adViewBottom.loadAd(new AdRequest.Builder().build());
         adViewTop.bringToFront();
         adViewBottom.bringToFront();
         adViewBottom.setAdListener(new AdListener() {
@@ -156,8 +154,7 @@ public class AdsMain {
     }
 
     private void loadIntersitial() {
-        final AdRequest ad_Obj_new = new AdRequest.Builder().build();
-        interstitialAdObj.loadAd(ad_Obj_new);
+        interstitialAdObj.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -246,7 +243,7 @@ public class AdsMain {
 
     public boolean isRewardVideoLoaded() {
         // Returns false until createRewardVideo has made the instance.
-        return rewardedVideoAdObj != null ? rewardedVideoAdObj.isLoaded() : false;
+        return rewardedVideoAdObj != null && rewardedVideoAdObj.isLoaded();
 
     }
 

@@ -33,20 +33,20 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         config.useImmersiveMode = true;
 
         // Fills the URL fields before the game is built, so the getters below return set values.
-        GameInformation.store(AndroidLauncher.this);
+        GameInformation.store(this);
         // The game view goes into the layout rl, and the ad views in that same layout are later
         // brought in front of it.
         setContentView(R.layout.activity_main);
-        rl = (RelativeLayout) findViewById(R.id.rl);
+        rl = findViewById(R.id.rl);
         if (selection == 1) {
-            rl.addView(initializeForView(new GeneralClass(AndroidLauncher.this), config));
+            rl.addView(initializeForView(new GeneralClass(this), config));
         } else {
-            rl.addView(initializeForView(new GeneralClass(AndroidLauncher.this), config));
+            rl.addView(initializeForView(new GeneralClass(this), config));
         }
-        activityObject = AndroidLauncher.this;
+        activityObject = this;
         // Made after the game view is added, so the banners stack above it. Until then adsObj is
         // null, which is why the MyAds methods check it.
-        adsObj = new AdsMain(AndroidLauncher.this, rl);
+        adsObj = new AdsMain(this, rl);
         adsObj.showhidebanner(false, true);
     }
 
@@ -82,7 +82,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
     @Override
     public boolean isInterstitialLoaded() {
         // Reports false while the ads object does not exist yet.
-        return adsObj != null ? adsObj.isInterstitialLoaded() : false;
+        return adsObj != null && adsObj.isInterstitialLoaded();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class flash_Screen implements Screen {
         stage = new Stage(new StretchViewport(720,1280));
         group = new Group();
         stage.addActor(group);
-        Image bg =Method.getImage("object/ak_loading.jpg",0,0,720,1280,1,1, Boolean.TRUE, Touchable.disabled,group);
+        Image bg =Method.getImage("object/ak_loading.jpg",0,0,720,1280,1,1, true, Touchable.disabled,group);
         // Only the first show builds and adds the spinner; a later show creates a fresh group
         // without it.
         if(animation ==null) {

@@ -141,8 +141,8 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		batch = new SpriteBatch();
 		// Drawn full-window in render beneath the stage, in addition to the stage-side copy added
 		// to groupCommon just below.
-		background = new Texture(Gdx.files.internal("assert/bg" + ".jpg"));
-		MethodClass.getImage(groupCommon, "assert/bg" + ".jpg", 0, 0, 720, 1280, 1f, 1f, true, Touchable.enabled);
+		background = new Texture(Gdx.files.internal("assert/bg.jpg"));
+		MethodClass.getImage(groupCommon, "assert/bg.jpg", 0, 0, 720, 1280, 1f, 1f, true, Touchable.enabled);
 		hintsHand1 = MethodClass.getImage(groupObject, "assert/hand2.png", 0, 0, 0.53f * 144, 0.56f * 160, 1f, 1f,
 				false, Touchable.disabled);
 		hintsHand2 = MethodClass.getImage(groupObject, "assert/hand1.png", 0, 0, 0.53f * 144, 0.56f * 160, 1f, 1f,
@@ -159,7 +159,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			MethodClass.getImage(groupCommon, "assert/bottomframe.png", 0, 128 - topDistance, 720, 0.105f * 1280, 1f,
 					1f, true, Touchable.disabled);
 			imgRect = new Image[2];
-			imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "p1" + ".png", 0.17f * 720,
+			imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "p1.png", 0.17f * 720,
 					0.135f * 1280 - topDistance, 0.094f * 720, 0.018f * 1280, 1f, 1f, true, Touchable.disabled);
 			imgRect[1] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "bot" : "p2")
 					+ ".png", 0.72f * 720, 0.955f * 1280, 0.094f * 720, 0.018f * 1280, 1f, 1f, true, Touchable.disabled);
@@ -176,7 +176,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				{
 					// Slot index is i*8+j: row i of the tray, column j. For example, i=1, j=3
 					// gives slot 11.
-					imgUser1[i * (8) + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
+					imgUser1[i * 8 + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
 							0.05f * 720 + j * 0.08f * 720, 0.95f * 1280 - i * 46.8f, 0.08f * 720,
 							0.08f * 720, 1f, 1f, true, Touchable.disabled);
 				}
@@ -185,7 +185,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			{
 				for (int j = 0; j < 8; j++)
 				{
-					imgUser2[i * (8) + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
+					imgUser2[i * 8 + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
 							0.298f * 720 + j * 0.08f * 720, 0.14f * 1280 - topDistance - i * 46.8f,
 							0.08f * 720, 0.08f * 720, 1f, 1f, true, Touchable.disabled);
 				}
@@ -727,11 +727,11 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			{
 				if (imgUser1[i] != null)
 				{
-					imgUser1[i].setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/collection" + ".png"))));
+					imgUser1[i].setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/collection.png"))));
 				}
 				if (imgUser2[i] != null)
 				{
-					imgUser2[i].setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/collection" + ".png"))));
+					imgUser2[i].setDrawable(new SpriteDrawable(new Sprite(MethodClass.getTexture("assert/collection.png"))));
 				}
 			}
 		}
