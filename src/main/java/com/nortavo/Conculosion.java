@@ -23,7 +23,7 @@ public class Conculosion {
         // A large dark image is added to the board group, dimming it behind the panel. Touch is
         // disabled so it does not catch input.
         Image imgRect = Method.getImage("object/blackrect.png", -300, -300, 3000, 3000, 1.0f, 1.0f, false, Touchable.disabled, LudoEnjoy_Screen.group);
-        LudoEnjoy_Screen.groupWin.setPosition(-720, 0);
+        LudoEnjoy_Screen.groupWin.setPosition(-GeneralClass.width, 0);
         imgRect.setVisible(true);
 
         // The dice is hidden and made untouchable so no further roll can start while the panel is
@@ -162,7 +162,7 @@ public class Conculosion {
             if (LudoEnjoy_Screen.groupWin.getActions().size == 0) {
                 Bak_Bas_Line.allShadowHintsFalse();
                 Bak_Bas_Line.allArrowHintsDisible();
-                LudoEnjoy_Screen.groupWin.addAction(Actions.sequence(Actions.moveTo(720, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
+                LudoEnjoy_Screen.groupWin.addAction(Actions.sequence(Actions.moveTo(GeneralClass.width, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // The group is cleared, removed and set to null. Setting it to null makes

@@ -749,8 +749,8 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
         // The camera is re-centred on the middle of the 720 by 1280 world after each viewport
         // update.
-        stage.getCamera().position.x = 360f;
-        stage.getCamera().position.y = 640f;
+        stage.getCamera().position.x = GeneralClass.width / 2;
+        stage.getCamera().position.y = GeneralClass.height / 2;
         stage.getCamera().update();
     }
 

@@ -46,7 +46,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		
 		groupBasic = new Group();
 		groupBasic.setSize(720f,1280f);
-		groupBasic.setOrigin(360f, 640f);
+		groupBasic.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
 		
 		batch = new SpriteBatch();
 		background = new Texture(Gdx.files.internal("object/bg.jpg"));
@@ -131,7 +131,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	public void rulePannel(){
 		groupRule = new Group();
-		groupRule.setOrigin(360f, 640f);
+		groupRule.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
 		stage.addActor(groupRule);
 		// The full-screen backdrop is created hidden. It is shown only while the rules panel is
 		// open.
@@ -163,7 +163,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	public void mergeGroupWork(){
 		groupMerge = new Group();
-		groupMerge.setOrigin(360f, 640f);
+		groupMerge.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
 		stage.addActor(groupMerge);
 		
 		Method.getImage("object/title2nd.png",76.5f, 1049.6f, 567f, 158.4f, 1.0f,Align.center,true,Touchable.disabled,groupMerge,"tital2nd");
@@ -718,8 +718,8 @@ public class LudoMenu extends InputAdapter implements Screen {
 		batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
 		// The camera is re-centred on the middle of the 720 by 1280 world, at (360, 640), after
 		// every resize. This keeps the layout centred as the extended viewport grows.
-		stage.getCamera().position.x = 360f;
-		stage.getCamera().position.y = 640f;
+		stage.getCamera().position.x = GeneralClass.width / 2;
+		stage.getCamera().position.y = GeneralClass.height / 2;
 		stage.getCamera().update();
 	}
 

@@ -1,5 +1,6 @@
 package com.nortavo;
 
+import com.GeneralClass;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -30,10 +31,10 @@ public class flash_Screen implements Screen {
     public void show() {
         // Virtual 720x1280 canvas stretched to the window, so all coordinates below are in that
         // space regardless of device aspect.
-        stage = new Stage(new StretchViewport(720,1280));
+        stage = new Stage(new StretchViewport(GeneralClass.width,GeneralClass.height));
         group = new Group();
         stage.addActor(group);
-        Image bg =Method.getImage("object/ak_loading.jpg",0,0,720,1280,1,1, true, Touchable.disabled,group);
+        Image bg =Method.getImage("object/ak_loading.jpg",0,0,GeneralClass.width,GeneralClass.height,1,1, true, Touchable.disabled,group);
         // Only the first show builds and adds the spinner; a later show creates a fresh group
         // without it.
         if(animation ==null) {
@@ -95,8 +96,8 @@ public class flash_Screen implements Screen {
         stage.getViewport().update(width,height);
         // Recentre the camera on the middle of the 720x1280 virtual canvas after the viewport
         // update.
-        stage.getCamera().position.x = 360;
-        stage.getCamera().position.y = 640;
+        stage.getCamera().position.x = GeneralClass.width / 2;
+        stage.getCamera().position.y = GeneralClass.height / 2;
         stage.getCamera().update();
     }
 

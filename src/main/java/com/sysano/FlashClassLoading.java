@@ -51,7 +51,7 @@ public class FlashClassLoading implements Screen {
     public void show() {
         // Resets any stage offset left by an earlier screen's movement actions.
         stage.addAction(Actions.moveTo(0f, 0f));
-        MethodClass.getImage(group, "assert/bg.jpg", 0, 0, 720, 1280, 1f, true, Touchable.disabled, "bg");
+        MethodClass.getImage(group, "assert/bg.jpg", 0, 0, GeneralClass.width, GeneralClass.height, 1f, true, Touchable.disabled, "bg");
         // Empty bar and fill bar use the same rectangle so the fill grows over the empty track.
         MethodClass.getImage(group, "assert/barempty.png", 144, 320, 432.00003f, 36, 1f, 1f, true, Touchable.disabled);
         assertBar = new AssertBar(group, MethodClass.getTexture("assert/barfull.png"), 144, 320, 432.00003f, 36);

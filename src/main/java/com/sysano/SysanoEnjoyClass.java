@@ -142,27 +142,27 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		// Drawn full-window in render beneath the stage, in addition to the stage-side copy added
 		// to groupCommon just below.
 		background = new Texture(Gdx.files.internal("assert/bg.jpg"));
-		MethodClass.getImage(groupCommon, "assert/bg.jpg", 0, 0, 720, 1280, 1f, 1f, true, Touchable.enabled);
+		MethodClass.getImage(groupCommon, "assert/bg.jpg", 0, 0, GeneralClass.width, GeneralClass.height, 1f, 1f, true, Touchable.enabled);
 		hintsHand1 = MethodClass.getImage(groupObject, "assert/hand2.png", 0, 0, 0.53f * 144, 0.56f * 160, 1f, 1f,
 				false, Touchable.disabled);
 		hintsHand2 = MethodClass.getImage(groupObject, "assert/hand1.png", 0, 0, 0.53f * 144, 0.56f * 160, 1f, 1f,
 				false, Touchable.disabled);
 		MethodClass
-				.getImage(groupCommon, "assert/setting.png", 0.01f * 720, 1280 * 0.82f, 40f * 2.07f, 40f * 2.07f, 1f,
+				.getImage(groupCommon, "assert/setting.png", 0.01f * GeneralClass.width, GeneralClass.height * 0.82f, 40f * 2.07f, 40f * 2.07f, 1f,
 						true, Touchable.enabled, "setting");
 		// Layout 2 shows frames, turn markers and two 8x2 trays of captured pieces, one tray per
 		// side. Layout 1 uses text labels instead.
 		if (GeneralClass.viewcounter == 2)
 		{
-			MethodClass.getImage(groupCommon, "assert/topframe.png", 0, 1280 * 0.9f, 720, 0.105f * 1280, 1f, 1f, true,
+			MethodClass.getImage(groupCommon, "assert/topframe.png", 0, GeneralClass.height * 0.9f, GeneralClass.width, 0.105f * GeneralClass.height, 1f, 1f, true,
 					Touchable.disabled);
-			MethodClass.getImage(groupCommon, "assert/bottomframe.png", 0, 128 - topDistance, 720, 0.105f * 1280, 1f,
+			MethodClass.getImage(groupCommon, "assert/bottomframe.png", 0, 128 - topDistance, GeneralClass.width, 0.105f * GeneralClass.height, 1f,
 					1f, true, Touchable.disabled);
 			imgRect = new Image[2];
-			imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "p1.png", 0.17f * 720,
-					0.135f * 1280 - topDistance, 0.094f * 720, 0.018f * 1280, 1f, 1f, true, Touchable.disabled);
+			imgRect[0] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "p1.png", 0.17f * GeneralClass.width,
+					0.135f * GeneralClass.height - topDistance, 0.094f * GeneralClass.width, 0.018f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 			imgRect[1] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + (GeneralClass.MODE == 0 ? "bot" : "p2")
-					+ ".png", 0.72f * 720, 0.955f * 1280, 0.094f * 720, 0.018f * 1280, 1f, 1f, true, Touchable.disabled);
+					+ ".png", 0.72f * GeneralClass.width, 0.955f * GeneralClass.height, 0.094f * GeneralClass.width, 0.018f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 			// Two 180-degree turns cancel each other, so the image ends unrotated.
 			imgRect[1].rotateBy(180);
 			imgRect[1].rotateBy(180);
@@ -177,8 +177,8 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 					// Slot index is i*8+j: row i of the tray, column j. For example, i=1, j=3
 					// gives slot 11.
 					imgUser1[i * 8 + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
-							0.05f * 720 + j * 0.08f * 720, 0.95f * 1280 - i * 46.8f, 0.08f * 720,
-							0.08f * 720, 1f, 1f, true, Touchable.disabled);
+							0.05f * GeneralClass.width + j * 0.08f * GeneralClass.width, 0.95f * GeneralClass.height - i * 46.8f, 0.08f * GeneralClass.width,
+							0.08f * GeneralClass.width, 1f, 1f, true, Touchable.disabled);
 				}
 			}
 			for (int i = 0; i < 2; i++)
@@ -186,8 +186,8 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				for (int j = 0; j < 8; j++)
 				{
 					imgUser2[i * 8 + j] = MethodClass.getImage(groupCommon, GeneralClass.strPkg + "collection.png",
-							0.298f * 720 + j * 0.08f * 720, 0.14f * 1280 - topDistance - i * 46.8f,
-							0.08f * 720, 0.08f * 720, 1f, 1f, true, Touchable.disabled);
+							0.298f * GeneralClass.width + j * 0.08f * GeneralClass.width, 0.14f * GeneralClass.height - topDistance - i * 46.8f,
+							0.08f * GeneralClass.width, 0.08f * GeneralClass.width, 1f, 1f, true, Touchable.disabled);
 				}
 			}
 		}
@@ -197,15 +197,15 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		if (GeneralClass.viewcounter == 1)
 		{
 			labeluser[0] = MethodClass.getLabel(groupCommon, (GeneralClass.MODE == 0 ? "avatar1 : "
-					: "avatar2 : "), GeneralClass.font, Color.WHITE, 0.25f * 720, 0.335f * 1280, 0.05f * 720, true,
+					: "avatar2 : "), GeneralClass.font, Color.WHITE, 0.25f * GeneralClass.width, 0.335f * GeneralClass.height, 0.05f * GeneralClass.width, true,
 					Touchable.disabled, false, Align.center);
 			labeluser[1] = MethodClass.getLabel(groupCommon, (GeneralClass.MODE == 0 ? "bot : " : "avatar1 : "),
-					GeneralClass.font, Color.WHITE, 0.59f * 720, 0.335f * 1280, 0.05f * 720, true, Touchable.disabled,
+					GeneralClass.font, Color.WHITE, 0.59f * GeneralClass.width, 0.335f * GeneralClass.height, 0.05f * GeneralClass.width, true, Touchable.disabled,
 					false, Align.center);
 			labelcount[0] = MethodClass.getLabel(groupCommon, "" + wincount[0], GeneralClass.font, Color.WHITE,
-					0.38f * 720, 0.335f * 1280, 0.05f * 720, true, Touchable.disabled, false, Align.center);
+					0.38f * GeneralClass.width, 0.335f * GeneralClass.height, 0.05f * GeneralClass.width, true, Touchable.disabled, false, Align.center);
 			labelcount[1] = MethodClass.getLabel(groupCommon, "" + wincount[1], GeneralClass.font, Color.WHITE,
-					0.72f * 720, 0.335f * 1280, 0.05f * 720, true, Touchable.disabled, false, Align.center);
+					0.72f * GeneralClass.width, 0.335f * GeneralClass.height, 0.05f * GeneralClass.width, true, Touchable.disabled, false, Align.center);
 		}
 		else if (GeneralClass.viewcounter > 1)
 		{
@@ -258,7 +258,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	 * This field is declared below show() but initialised before any method runs. It is roughly
 	 * 25.6 units.
 	 */
-	private float topDistance = 0.02f * 1280;
+	private float topDistance = 0.02f * GeneralClass.height;
 
 	/**
 	 * Builds the board: the cell mask, line sprites, hint sprites, 16 pieces per side, and the
@@ -273,11 +273,11 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		matrix = new int[row][col];
 		// In layout 1, startx = 0.125*720 = 90. The block formula below then gives (720 - 162 -
 		// 0)/5 = 111.6.
-		startx = (GeneralClass.viewcounter == 1 ? 0.125f : 0.16f) * 720;
+		startx = (GeneralClass.viewcounter == 1 ? 0.125f : 0.16f) * GeneralClass.width;
 		// Always 0 as written, so every gap term in the position formulas adds nothing.
 		gap = (0.0f / (col + 1));
-		starty = (GeneralClass.viewcounter == 1 ? 0.925f * 1280 - topDistance : 0.86f * 1280 - topDistance);
-		block = ((720 - startx * 1.8f - gap * (col + 1)) / col);
+		starty = (GeneralClass.viewcounter == 1 ? 0.925f * GeneralClass.height - topDistance : 0.86f * GeneralClass.height - topDistance);
+		block = ((GeneralClass.width - startx * 1.8f - gap * (col + 1)) / col);
 		startxx = (startx - 3.5f + block * 0.25f);
 		for (int i = 0; i < (row); i++)
 		{
@@ -775,21 +775,21 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			// is hidden again in settingexit.
 			imgSettingT = MethodClass.getImage(groupPause, "object/blackrect.png", -300, -300, 3000, 3000, 1f,
 					1f, true, Touchable.enabled);
-			groupSetting.setPosition(720, 0);
-			MethodClass.getImage(groupSetting, "assert/settingui.png", 0.049f * 720, 0.35f * 1280,
-					0.902f * 720, 0.35f * 1280, 1f, 1f, true, Touchable.disabled);
-			MethodClass.getImage(groupSetting, "assert/quit.png", 0.6f * 720, 0.4f * 1280, 0.17f * 720,
-					0.17f * 720, 1f, 1f, true, Touchable.enabled, "quit");
-			MethodClass.getImage(groupSetting, "assert/rateus.png", 0.25f * 720, 0.4f * 1280, 0.17f * 720, 0.17f * 720,
+			groupSetting.setPosition(GeneralClass.width, 0);
+			MethodClass.getImage(groupSetting, "assert/settingui.png", 0.049f * GeneralClass.width, 0.35f * GeneralClass.height,
+					0.902f * GeneralClass.width, 0.35f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
+			MethodClass.getImage(groupSetting, "assert/quit.png", 0.6f * GeneralClass.width, 0.4f * GeneralClass.height, 0.17f * GeneralClass.width,
+					0.17f * GeneralClass.width, 1f, 1f, true, Touchable.enabled, "quit");
+			MethodClass.getImage(groupSetting, "assert/rateus.png", 0.25f * GeneralClass.width, 0.4f * GeneralClass.height, 0.17f * GeneralClass.width, 0.17f * GeneralClass.width,
 					1f, 1f, true, Touchable.enabled, "rate");
-			MethodClass.getImage(groupSetting, "assert/close.png", 0.81f * 720, 0.62f * 1280, 0.084f * 720,
-					0.084f * 720, 1f, 1f, true, Touchable.enabled, "close2");
+			MethodClass.getImage(groupSetting, "assert/close.png", 0.81f * GeneralClass.width, 0.62f * GeneralClass.height, 0.084f * GeneralClass.width,
+					0.084f * GeneralClass.width, 1f, 1f, true, Touchable.enabled, "close2");
 			if (!GeneralClass.isSoundPause)
-				MethodClass.getImage(groupSetting, "image/sound_on.png", 0.6f * 720, 0.54f * 1280,
-						0.102f * 720, 0.041f * 720, 1f, 1f, true, Touchable.enabled, "son");
+				MethodClass.getImage(groupSetting, "image/sound_on.png", 0.6f * GeneralClass.width, 0.54f * GeneralClass.height,
+						0.102f * GeneralClass.width, 0.041f * GeneralClass.width, 1f, 1f, true, Touchable.enabled, "son");
 			else
-				MethodClass.getImage(groupSetting, "image/sound_off.png", 0.6f * 720, 0.54f * 1280,
-						0.102f * 720, 0.041f * 720, 1f, 1f, true, Touchable.enabled, "soff");
+				MethodClass.getImage(groupSetting, "image/sound_off.png", 0.6f * GeneralClass.width, 0.54f * GeneralClass.height,
+						0.102f * GeneralClass.width, 0.041f * GeneralClass.width, 1f, 1f, true, Touchable.enabled, "soff");
 			groupSetting.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions
 					.run(new Runnable()
 					{
@@ -881,7 +881,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		if (groupSetting != null && groupSetting.getActions().size == 0)
 		{
 			ispause = false;
-			groupSetting.addAction(Actions.sequence(Actions.moveTo(-720, 0, 0.9f, Interpolation.swingIn), Actions
+			groupSetting.addAction(Actions.sequence(Actions.moveTo(-GeneralClass.width, 0, 0.9f, Interpolation.swingIn), Actions
 					.run(new Runnable()
 					{
 						@Override
@@ -909,7 +909,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		if (groupExit != null && groupExit.getActions().size == 0)
 		{
 			ispause = false;
-			groupExit.addAction(Actions.sequence(Actions.moveTo(720, 0, 0.9f, Interpolation.swingIn), Actions
+			groupExit.addAction(Actions.sequence(Actions.moveTo(GeneralClass.width, 0, 0.9f, Interpolation.swingIn), Actions
 					.run(new Runnable()
 					{
 						@Override
@@ -939,17 +939,17 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			isBackPressed = true;
 			groupExit = new Group();
 			stage.addActor(groupExit);
-			groupExit.setPosition(-720, 0);
+			groupExit.setPosition(-GeneralClass.width, 0);
 			imgSettingT = MethodClass.getImage(groupPause, GeneralClass.strPkg + "blackrect.png", -300, -300, 3000, 3000,
 					1f, 1f, true, Touchable.enabled);
-			MethodClass.getImage(groupExit, GeneralClass.strPkg + "panelquit.png", 0.075f * 720, 0.41f * 1280,
-					0.877f * 720, 0.3484f * 1280, 1f, 1f, true, Touchable.disabled);
-			MethodClass.getImage(groupExit, "assert/Nno.png", 0.15f * 720, 0.44f * 1280,
-					0.336f * 720, 0.07f * 1280, 1f, true, Touchable.enabled, "no");
-			MethodClass.getImage(groupExit, "assert/Yyes.png", 0.55f * 720, 0.44f * 1280,
-					0.336f * 720, 0.07f * 1280, 1f, true, Touchable.enabled, "yes");
-			MethodClass.getImage(groupExit, "assert/close.png", 0.81f * 720, 0.68f * 1280, 0.084f * 720,
-					0.084f * 720, 1f, 1f, true, Touchable.enabled, "close1");
+			MethodClass.getImage(groupExit, GeneralClass.strPkg + "panelquit.png", 0.075f * GeneralClass.width, 0.41f * GeneralClass.height,
+					0.877f * GeneralClass.width, 0.3484f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
+			MethodClass.getImage(groupExit, "assert/Nno.png", 0.15f * GeneralClass.width, 0.44f * GeneralClass.height,
+					0.336f * GeneralClass.width, 0.07f * GeneralClass.height, 1f, true, Touchable.enabled, "no");
+			MethodClass.getImage(groupExit, "assert/Yyes.png", 0.55f * GeneralClass.width, 0.44f * GeneralClass.height,
+					0.336f * GeneralClass.width, 0.07f * GeneralClass.height, 1f, true, Touchable.enabled, "yes");
+			MethodClass.getImage(groupExit, "assert/close.png", 0.81f * GeneralClass.width, 0.68f * GeneralClass.height, 0.084f * GeneralClass.width,
+					0.084f * GeneralClass.width, 1f, 1f, true, Touchable.enabled, "close1");
 			groupExit.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.9f, Interpolation.swingOut), Actions
 					.run(new Runnable()
 					{
@@ -1093,13 +1093,13 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	public Vector2 getTurnPos()
 	{
 		if (GeneralClass.viewcounter == 1)
-			vecturnpos.set(0.1f * 720, (TURN == 0 ? 0.453f : 0.975f) * 1280);
+			vecturnpos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.975f) * GeneralClass.height);
 		else if (GeneralClass.viewcounter == 2)
 		{
-			vecturnpos.set(0.1f * 720, (TURN == 0 ? 0.453f : 0.950f) * 1280);
+			vecturnpos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.950f) * GeneralClass.height);
 		} else if (GeneralClass.viewcounter == 3)
 		{
-			vecturnpos.set(0.48f * 720, (TURN == 0 ? 0.28f : 1.07f) * 1280);
+			vecturnpos.set(0.48f * GeneralClass.width, (TURN == 0 ? 0.28f : 1.07f) * GeneralClass.height);
 		}
 		return vecturnpos;
 	}
@@ -1115,8 +1115,8 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		{
 			// The image index is killcounter-1, so 2 captures shows image 1 and 3 shows image 2.
 			Image imgkill = MethodClass.getImage(groupObject, GeneralClass.strPkg
-					+ "amazing" + (killcounter - 1) + ".png", 0.15f * 720, 0.54375f * 1280, 0.7f * 720,
-					0.2f * 720, 0, 0, true, Touchable.disabled);
+					+ "amazing" + (killcounter - 1) + ".png", 0.15f * GeneralClass.width, 0.54375f * GeneralClass.height, 0.7f * GeneralClass.width,
+					0.2f * GeneralClass.width, 0, 0, true, Touchable.disabled);
 			imgkill.addAction(Actions.sequence(
 					Actions.scaleTo(1, 1, 0.6f, Interpolation.elastic),
 					Actions.delay(1f),
@@ -1135,7 +1135,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		if (GeneralClass.MODE == 0 && TURN == 0)
 		{
 			hintsHand1.setVisible(true);
-			hintsHand1.setPosition(0.02f * 720, 0.22f * 1280 - topDistance);
+			hintsHand1.setPosition(0.02f * GeneralClass.width, 0.22f * GeneralClass.height - topDistance);
 			// The bob targets are taken from the position just set, so each cycle moves 30 units
 			// each way around the resting point.
 			hintsHand1.addAction(Actions.forever(Actions.sequence(
@@ -1146,14 +1146,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		{
 			hintsHand1.setVisible(false);
 			hintsHand2.setVisible(true);
-			hintsHand2.setPosition(0.85f * 720, 0.81f * 1280);
+			hintsHand2.setPosition(0.85f * GeneralClass.width, 0.81f * GeneralClass.height);
 			hintsHand2.addAction(Actions.forever(Actions.sequence(
 					Actions.moveTo(hintsHand2.getX(), hintsHand2.getY() + 30, 0.6f),
 					Actions.moveTo(hintsHand2.getX(), hintsHand2.getY() - 30, 0.6f))));
 		} else if (GeneralClass.MODE == 1 && TURN == 0)
 		{
 			hintsHand1.setVisible(true);
-			hintsHand1.setPosition(0.02f * 720, 0.22f * 1280 - topDistance);
+			hintsHand1.setPosition(0.02f * GeneralClass.width, 0.22f * GeneralClass.height - topDistance);
 			hintsHand1.addAction(Actions.forever(Actions.sequence(
 					Actions.moveTo(hintsHand1.getX(), hintsHand1.getY() - 30, 0.6f),
 					Actions.moveTo(hintsHand1.getX(), hintsHand1.getY() + 30, 0.6f))));
@@ -1162,7 +1162,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		{
 			hintsHand1.setVisible(false);
 			hintsHand2.setVisible(true);
-			hintsHand2.setPosition(0.85f * 720, 0.81f * 1280);
+			hintsHand2.setPosition(0.85f * GeneralClass.width, 0.81f * GeneralClass.height);
 			hintsHand2.addAction(Actions.forever(Actions.sequence(
 					Actions.moveTo(hintsHand2.getX(), hintsHand2.getY() + 30, 0.6f),
 					Actions.moveTo(hintsHand2.getX(), hintsHand2.getY() - 30, 0.6f))));
@@ -1344,29 +1344,29 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			isBackPressed = true;
 			groupPass = new Group();
 			stage.addActor(groupPass);
-			groupPass.setPosition(720, 0);
-			MethodClass.getImage(groupPass, GeneralClass.strPkg + "resultpanel.png", 0.0615f * 720, 0.4f * 1280,
-					0.877f * 720, 0.332f * 1280, 1f, 1f, true, Touchable.disabled);
-			MethodClass.getImage(groupPass, GeneralClass.strPkg + "home.png", 0.15f * 720, 0.45f * 1280,
-					0.336f * 720, 0.125f * 720, 1f, true, Touchable.enabled, "home");
-			MethodClass.getImage(groupPass, GeneralClass.strPkg + "replay.png", 0.52f * 720, 0.45f * 1280,
-					0.336f * 720, 0.125f * 720, 1f, true, Touchable.enabled, "rematch");
+			groupPass.setPosition(GeneralClass.width, 0);
+			MethodClass.getImage(groupPass, GeneralClass.strPkg + "resultpanel.png", 0.0615f * GeneralClass.width, 0.4f * GeneralClass.height,
+					0.877f * GeneralClass.width, 0.332f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
+			MethodClass.getImage(groupPass, GeneralClass.strPkg + "home.png", 0.15f * GeneralClass.width, 0.45f * GeneralClass.height,
+					0.336f * GeneralClass.width, 0.125f * GeneralClass.width, 1f, true, Touchable.enabled, "home");
+			MethodClass.getImage(groupPass, GeneralClass.strPkg + "replay.png", 0.52f * GeneralClass.width, 0.45f * GeneralClass.height,
+					0.336f * GeneralClass.width, 0.125f * GeneralClass.width, 1f, true, Touchable.enabled, "rematch");
 			if (wincount[0] >= 16)
 			{
 				if (GeneralClass.MODE == 0)
-					MethodClass.getImage(groupPass, GeneralClass.strPkg + "lose.png", 0.23125f * 720, 0.57f * 1280,
-							0.5375f * 720, 0.0325f * 1280, 1f, 1f, true, Touchable.disabled);
+					MethodClass.getImage(groupPass, GeneralClass.strPkg + "lose.png", 0.23125f * GeneralClass.width, 0.57f * GeneralClass.height,
+							0.5375f * GeneralClass.width, 0.0325f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 				else
-					MethodClass.getImage(groupPass, GeneralClass.strPkg + "p2win.png", 0.23125f * 720, 0.57f * 1280,
-							0.5375f * 720, 0.0325f * 1280, 1f, 1f, true, Touchable.disabled);
+					MethodClass.getImage(groupPass, GeneralClass.strPkg + "p2win.png", 0.23125f * GeneralClass.width, 0.57f * GeneralClass.height,
+							0.5375f * GeneralClass.width, 0.0325f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 			} else
 			{
 				if (GeneralClass.MODE == 0)
-					MethodClass.getImage(groupPass, GeneralClass.strPkg + "win.png", 0.23125f * 720, 0.57f * 1280,
-							0.5375f * 720, 0.0325f * 1280, 1f, 1f, true, Touchable.disabled);
+					MethodClass.getImage(groupPass, GeneralClass.strPkg + "win.png", 0.23125f * GeneralClass.width, 0.57f * GeneralClass.height,
+							0.5375f * GeneralClass.width, 0.0325f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 				else
-					MethodClass.getImage(groupPass, GeneralClass.strPkg + "p1win.png", 0.23125f * 720, 0.57f * 1280,
-							0.5375f * 720, 0.0325f * 1280, 1f, 1f, true, Touchable.disabled);
+					MethodClass.getImage(groupPass, GeneralClass.strPkg + "p1win.png", 0.23125f * GeneralClass.width, 0.57f * GeneralClass.height,
+							0.5375f * GeneralClass.width, 0.0325f * GeneralClass.height, 1f, 1f, true, Touchable.disabled);
 			}
 			groupPass.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.7f, Interpolation.swing), Actions.run(new
 					Runnable()
@@ -1399,7 +1399,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 															if ("rematch".equals(actor.getName()))
 															{
 																groupPass.addAction(Actions.sequence(Actions
-																				.moveTo(-720, 0, 0.6f,
+																				.moveTo(-GeneralClass.width, 0, 0.6f,
 																						Interpolation.circle),
 																		Actions.run(new Runnable()
 																		{
@@ -1429,7 +1429,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 															} else if ("home".equals(actor.getName()))
 															{
 																groupPass.addAction(Actions
-																		.sequence(Actions.moveTo(-720, 0,
+																		.sequence(Actions.moveTo(-GeneralClass.width, 0,
 																				0.6f, Interpolation.circle),
 																				Actions.run(new Runnable()
 																				{
@@ -1473,7 +1473,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		if (groupPause != null && groupPause.getActions().size == 0)
 		{
 			GeneralClass.gameObj.setScreen(new SysanoEnjoyClass(stage, manager));
-			groupPause.addAction(Actions.sequence(Actions.moveTo(-720, 0, 0.6f, Interpolation.circle), Actions
+			groupPause.addAction(Actions.sequence(Actions.moveTo(-GeneralClass.width, 0, 0.6f, Interpolation.circle), Actions
 					.run(new Runnable()
 					{
 						@Override

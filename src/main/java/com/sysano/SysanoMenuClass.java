@@ -47,7 +47,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         groupMainPage = new Group();
         // Origin at the centre of the 720x1280 virtual screen, so any scaling of the group is
         // about its middle.
-        groupMainPage.setOrigin(720 / 2, 1280 / 2);
+        groupMainPage.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
         stage.addActor(groupMainPage);
     }
 
@@ -233,8 +233,8 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         // update so content stays aligned on any window size.
         stage.getViewport().update(width, height);
         batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
-        stage.getCamera().position.x = 360f;
-        stage.getCamera().position.y = 640f;
+        stage.getCamera().position.x = GeneralClass.width / 2;
+        stage.getCamera().position.y = GeneralClass.height / 2;
         stage.getCamera().update();
     }
 
