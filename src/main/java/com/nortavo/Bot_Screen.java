@@ -50,7 +50,7 @@ public class Bot_Screen {
         // A pawn can move only if it is already on the track (path above 0) and the roll does not
         // carry it past 57. Example: path 53 with a roll of 4 gives 57 and is allowed, but a roll
         // of 5 gives 58 and is refused.
-        return pClass.path > 0 && pClass.path + dcPath <= 57;
+        return pClass.path > 0 && pClass.path + dcPath <= LudoEnjoy_Screen.finish;
     }
 
     /**
@@ -151,10 +151,10 @@ public class Bot_Screen {
         int counter = 0;
         // This counts pawns that can move with the shared dice value. A count of 1 lets the caller
         // use retunSingleChild without a choice.
-        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= 57)) counter++;
-        if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= 57)) counter++;
-        if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= 57)) counter++;
-        if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= 57)) counter++;
+        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
         return counter;
     }
 
@@ -163,13 +163,13 @@ public class Bot_Screen {
      * null if none can move.
      */
     public static Image_screen retunSingleChild(Bot_Screen bScreen) {
-        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= 57)) {
+        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child1;
-        } else if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= 57)) {
+        } else if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child2;
-        } else if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= 57)) {
+        } else if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child3;
-        } else if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= 57)) {
+        } else if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child4;
         }
         return null;
@@ -212,22 +212,22 @@ public class Bot_Screen {
     public boolean sixHints(int diceValue) {
         // Reset first so a result left from an earlier call cannot leak into this one.
         isBoolReturn = false;
-        if (child1.path >= 0 && child1.path + diceValue <= 57) {
+        if (child1.path >= 0 && child1.path + diceValue <= LudoEnjoy_Screen.finish) {
             child1.addMyAction();
             child1.setTouchable(Touchable.enabled);
             isBoolReturn = true;
         }
-        if (child2.path >= 0 && child2.path + diceValue <= 57) {
+        if (child2.path >= 0 && child2.path + diceValue <= LudoEnjoy_Screen.finish) {
             child2.addMyAction();
             child2.setTouchable(Touchable.enabled);
             isBoolReturn = true;
         }
-        if (child3.path >= 0 && child3.path + diceValue <= 57) {
+        if (child3.path >= 0 && child3.path + diceValue <= LudoEnjoy_Screen.finish) {
             child3.addMyAction();
             child3.setTouchable(Touchable.enabled);
             isBoolReturn = true;
         }
-        if (child4.path >= 0 && child4.path + diceValue <= 57) {
+        if (child4.path >= 0 && child4.path + diceValue <= LudoEnjoy_Screen.finish) {
             child4.addMyAction();
             child4.setTouchable(Touchable.enabled);
             isBoolReturn = true;
@@ -239,22 +239,22 @@ public class Bot_Screen {
         // This flag is kept separate from isBoolReturn. It is cleared on every call before the
         // checks run.
         isRutern = false;
-        if (child1.path >= 0 && child1.path + diceValue <= 57) {
+        if (child1.path >= 0 && child1.path + diceValue <= LudoEnjoy_Screen.finish) {
             child1.addMyAction();
             child1.setTouchable(Touchable.enabled);
             isRutern = true;
         }
-        if (child2.path >= 0 && child2.path + diceValue <= 57) {
+        if (child2.path >= 0 && child2.path + diceValue <= LudoEnjoy_Screen.finish) {
             child2.addMyAction();
             child2.setTouchable(Touchable.enabled);
             isRutern = true;
         }
-        if (child3.path >= 0 && child3.path + diceValue <= 57) {
+        if (child3.path >= 0 && child3.path + diceValue <= LudoEnjoy_Screen.finish) {
             child3.addMyAction();
             child3.setTouchable(Touchable.enabled);
             isRutern = true;
         }
-        if (child4.path >= 0 && child4.path + diceValue <= 57) {
+        if (child4.path >= 0 && child4.path + diceValue <= LudoEnjoy_Screen.finish) {
             child4.addMyAction();
             child4.setTouchable(Touchable.enabled);
             isRutern = true;

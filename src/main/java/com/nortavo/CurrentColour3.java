@@ -52,7 +52,7 @@ public class CurrentColour3 {
 					Image_screen activeImg = Bot_Screen.retunSingleChild(LudoEnjoy_Screen.rBotScreen);
 					// 57 is the last step of the path; a roll that would carry the only pawn past
 					// it cannot be used, so the turn passes instead.
-					if (activeImg != null && activeImg.path + Traveling_OneByOne.diceVerchualValue <= 57) {
+					if (activeImg != null && activeImg.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish) {
 						
 						// Touch is disabled and the pawns' actions are removed before the move, so
 						// the pawn cannot be tapped again while it travels.

@@ -51,7 +51,7 @@ public class CurrentColour4 {
 					Image_screen activeImg = Bot_Screen.retunSingleChild(LudoEnjoy_Screen.bBotScreen);
 					// A null result or a sum over 57 means no legal single move, so the turn
 					// passes after 0.6 seconds.
-					if (activeImg != null && activeImg.path + Traveling_OneByOne.diceVerchualValue <= 57) {
+					if (activeImg != null && activeImg.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish) {
 						
 						// Disabling touch and removing the pawn actions first keeps the moving
 						// pawn from taking a second tap mid-move.

@@ -54,7 +54,7 @@ public class System2_1 {
 			{
 				// At most one pawn out: move it directly when it fits within 57.
 				Image_screen activeImg = Bot_Screen.retunSingleChild(bot);
-				if (activeImg != null && activeImg.path + dice <= 57)
+				if (activeImg != null && activeImg.path + dice <= LudoEnjoy_Screen.finish)
 				{
 					activeImg.setTouchable(Touchable.disabled);
 					activeImg.parent.removeAction();

@@ -102,7 +102,7 @@ public class SystemPlay {
 							// A move is made only if path plus roll stays within 57; for example
 							// path 54 with roll 3 reaches 57 and moves, while roll 4 passes the
 							// turn.
-							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=57)
+							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
 							{
 								// The pawn is made untouchable so a tap cannot start a second move
 								// while it travels.
@@ -165,7 +165,7 @@ public class SystemPlay {
 					if(Bot_Screen.checkChildActive(LudoEnjoy_Screen.rBotScreen)<=1)
 					{
 						Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.rBotScreen);
-						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=57)
+						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
 						{
 							activeImg.setTouchable(Touchable.disabled);
 							activeImg.parent.removeAction();

@@ -96,7 +96,7 @@ public class SystemPlay4_1 {
 
 							// The sum path plus roll must not pass 57, e.g. path 52 allows rolls
 							// up to 5.
-							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=57)
+							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
 							{
 								activeImg.setTouchable(Touchable.disabled);
 								activeImg.parent.removeAction();
@@ -163,7 +163,7 @@ public class SystemPlay4_1 {
 					{
 						Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.bBotScreen);
 
-						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=57)
+						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
 						{
 							activeImg.setTouchable(Touchable.disabled);
 							activeImg.parent.removeAction();

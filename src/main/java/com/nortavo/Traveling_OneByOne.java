@@ -25,7 +25,7 @@ public class Traveling_OneByOne {
 
         // Paths hold indices 0 to 56; a pawn already at 57 or beyond is not moved and no callback
         // runs, so the turn is not advanced from here.
-        if (img.path < 57) {
+        if (img.path < LudoEnjoy_Screen.finish) {
             // The square centre is shifted by half a gap and a third of the pawn's size so the
             // pawn sits inside the cell; the same offset is applied on every hop.
             float x = current.get(img.path).x - LudoEnjoy_Screen.gap / 2f + img.getWidth() / 3;
