@@ -16,12 +16,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class MethodClass {
 
-    public static Image getImage(Group sn, String Image1, float x, float y, float sizex, float sizey, float scalex,
+    public static Image getImage(Group sn, String strName, float x, float y, float sizex, float sizey, float scalex,
                                  float scaley, boolean isVisible, Touchable touch) {
         Image temp;
         // Each call creates a new Texture, so the same path used twice loads two separate GPU
         // textures.
-        temp = new Image(getTexture(Image1));
+        temp = new Image(getTexture(strName));
         temp.setPosition(x, y);
         temp.setSize(sizex, sizey);
         // Origin is set after the size so scaling and rotation pivot around the actor centre.
@@ -33,10 +33,10 @@ public class MethodClass {
         return temp;
     }
 
-    public static Image getImage(Group sn, String Image1, float x, float y, float sizex, float sizey, float scale,
+    public static Image getImage(Group sn, String strName, float x, float y, float sizex, float sizey, float scale,
                                  boolean isVisible, Touchable touch) {
         Image temp;
-        temp = new Image(getTexture(Image1));
+        temp = new Image(getTexture(strName));
         temp.setPosition(x, y);
         temp.setSize(sizex, sizey);
         temp.setOrigin(temp.getWidth() / 2, temp.getHeight() / 2);
@@ -67,11 +67,11 @@ public class MethodClass {
         return temp;
     }
 
-    public static Image getImage(Group sn, String Image1, float x, float y, float sizex, float sizez, float scale, boolean isVisible, Touchable touch, String keyname) {
+    public static Image getImage(Group sn, String strName, float x, float y, float sizex, float sizey, float scale, boolean isVisible, Touchable touch, String keyname) {
         Image temp;
-        temp = new Image(getTexture(Image1));
+        temp = new Image(getTexture(strName));
         temp.setPosition(x, y);
-        temp.setSize(sizex, sizez);
+        temp.setSize(sizex, sizey);
         temp.setOrigin(temp.getWidth() / 2, temp.getHeight() / 2);
         temp.setScale(scale, scale);
         temp.setVisible(isVisible);
@@ -82,40 +82,40 @@ public class MethodClass {
         return temp;
     }
 
-    public static Image getImage(Group gp, String Image1, float x, float y, float sizex, float sizez, float scalex, float scaley, boolean isVisible, Touchable touch, String temp_key) {
+    public static Image getImage(Group gp, String strName, float x, float y, float sizex, float sizey, float scalex, float scaley, boolean isVisible, Touchable touch, String keyname) {
         Image img;
-        img = new Image(getTexture(Image1));
+        img = new Image(getTexture(strName));
         img.setPosition(x, y);
-        img.setSize(sizex, sizez);
+        img.setSize(sizex, sizey);
         img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
         img.setScale(scalex, scaley);
         img.setVisible(isVisible);
         img.setTouchable(touch);
-        img.setName(temp_key);
+        img.setName(keyname);
         gp.addActor(img);
         return img;
     }
 
-    public static Image getImage(Group gp, String Image1, Color color, float x, float y, float sizex, float sizez, float scalex, float scaley, boolean isVisible, Touchable touch, String temp_key) {
+    public static Image getImage(Group gp, String strName, Color color, float x, float y, float sizex, float sizey, float scalex, float scaley, boolean isVisible, Touchable touch, String keyname) {
         Image img;
-        img = new Image(getTexture(Image1));
+        img = new Image(getTexture(strName));
         img.setPosition(x, y);
         // Tint is applied before sizing; the colour multiplies the texture's pixels.
         img.setColor(color);
-        img.setSize(sizex, sizez);
+        img.setSize(sizex, sizey);
         img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
         img.setScale(scalex, scaley);
         img.setVisible(isVisible);
         img.setTouchable(touch);
-        img.setName(temp_key);
+        img.setName(keyname);
         gp.addActor(img);
         return img;
     }
 
-    public static Image getImage(Stage sn, String Image1, float x, float y, float sizex, float sizey, float scalex,
+    public static Image getImage(Stage sn, String strName, float x, float y, float sizex, float sizey, float scalex,
                                  float scaley, boolean isVisible, Touchable touch) {
         Image temp;
-        temp = new Image(getTexture(Image1));
+        temp = new Image(getTexture(strName));
         temp.setPosition(x, y);
         temp.setSize(sizex, sizey);
         temp.setOrigin(temp.getWidth() / 2, temp.getHeight() / 2);

@@ -12,14 +12,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 public class MySysano extends Image {
     public int parent, i, j, val;
 
-    public MySysano(Texture txt, Group gp, Color c, int i, int j, int val, int p, float x, float y, float sizex, float sizez, float scale, boolean isvisible, Touchable touch) {
+    public MySysano(Texture txt, Group gp, Color c, int i, int j, int val, int p, float x, float y, float sizex, float sizey, float scale, boolean isvisible, Touchable touch) {
         super(txt);
         this.i = i;
         this.j = j;
         this.parent = p;
         this.val = val;
         setPosition(x, y);
-        setSize(sizex, sizez);
+        setSize(sizex, sizey);
         setOrigin(getWidth() / 2, getHeight() / 2);
         // Scale is applied uniformly around the centre origin set just before.
         setScale(scale);
