@@ -25,7 +25,7 @@ public class GeneralClass extends Game {
     public static String strPkg = "assert/";
     public static BitmapFont font;
     public static int bgcounter=1,viewcounter=1;
-    public static Sound soundcut, soundtouch, diceRoling,pawnsWalkClock,pawnsWalkAntiClock,finalwin,openHome;
+    public static Sound soundcut, soundtouch, diceRolling,pawnsWalkClock,pawnsWalkAntiClock,finalwin,openHome;
 
     public static MyAds adsObj;
 
@@ -64,7 +64,7 @@ public class GeneralClass extends Game {
 
         soundcut = Gdx.audio.newSound(Gdx.files.internal("sound/cut.mp3"));
         soundtouch = Gdx.audio.newSound(Gdx.files.internal("sound/tap.mp3"));
-        diceRoling = Gdx.audio.newSound(Gdx.files.internal("sound/roling.mp3"));
+        diceRolling = Gdx.audio.newSound(Gdx.files.internal("sound/roling.mp3"));
         pawnsWalkClock = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkclock.mp3"));
         pawnsWalkAntiClock = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkanticlock.mp3"));
         finalwin = Gdx.audio.newSound(Gdx.files.internal("sound/win.mp3"));
@@ -100,7 +100,7 @@ public class GeneralClass extends Game {
         super.dispose();
         soundcut.dispose();
         soundtouch.dispose();
-        diceRoling.dispose();
+        diceRolling.dispose();
         pawnsWalkClock.dispose();
         pawnsWalkAntiClock.dispose();
         finalwin.dispose();

@@ -17,9 +17,9 @@ public class Anim_Screen extends Actor {
 
     Animation<TextureRegion> anim;
 
-    public Anim_Screen(TextureRegion[] texwgion, float frameduration, Animation.PlayMode playmode, float startx,
+    public Anim_Screen(TextureRegion[] textureRegions, float frameduration, Animation.PlayMode playmode, float startx,
                        float starty, float objectWidth, float objectHeight) {
-        anim = new Animation(frameduration, texwgion);
+        anim = new Animation(frameduration, textureRegions);
         anim.setPlayMode(playmode);
         this.startx = startx;
         this.starty = starty;

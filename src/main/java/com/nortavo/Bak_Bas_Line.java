@@ -29,11 +29,11 @@ public class Bak_Bas_Line {
 		LudoEnjoy_Screen.currentColor=1;
 		// Both dice values go back to 0 so the new game does not start with the last roll.
 		Traveling_OneByOne.DiceOriginalValue=0;
-		Traveling_OneByOne.diceVerchualValue=0;
+		Traveling_OneByOne.diceVirtualValue=0;
 	}
 	
 	//Disables touch on the tokens of the bot screens used by the current game mode.
-	public static void allTouchDisbale(){
+	public static void allTouchDisable(){
 		
 		// Modes 1 and 2 disable the yellow and red tokens, modes 3 and 5 add green, and modes 4
 		// and 6 disable all four colours. Any other gameMode disables nothing.
@@ -199,7 +199,7 @@ public class Bak_Bas_Line {
 	
 	//Handling Hints.
 	//all hints arrow disVibale
-	public static void allArrowHintsDisible(){
+	public static void allArrowHintsDisable(){
 		// This hides all four arrows without touching the shadows; call allShadowHintsFalse as
 		// well to clear every hint.
 		LudoEnjoy_Screen.arrowHints1.setVisible(false);

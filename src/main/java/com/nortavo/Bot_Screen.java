@@ -12,11 +12,11 @@ public class Bot_Screen {
     int[] tripleSix = new int[]{0, 0};
     boolean isSystemChaal;
     int winCounter;
-    boolean isRutern, isBoolReturn;
+    boolean isReturn, isBoolReturn;
 
     public Bot_Screen(String pawnColour, Group gp, int ids) {
         mainId = ids;
-        // All four pawns start with path -1 and input disabled. drawDefult then places them in the
+        // All four pawns start with path -1 and input disabled. drawDefault then places them in the
         // yard for this mainId.
         child1 = Method.getMyImage(this, "object/" + pawnColour + ".png", 0, -128f, 37.440002f, 32 * 1.4f, 1f, 1f, 1, -1, true, Touchable.disabled, gp);
         child2 = Method.getMyImage(this, "object/" + pawnColour + ".png", 0, -128f, 37.440002f, 32 * 1.4f, 1f, 1f, 2, -1, true, Touchable.disabled, gp);
@@ -27,7 +27,7 @@ public class Bot_Screen {
         child2.addListener(new Touch_Listener(child2));
         child3.addListener(new Touch_Listener(child3));
         child4.addListener(new Touch_Listener(child4));
-        drawDefult();
+        drawDefault();
     }
 
     /**
@@ -42,7 +42,7 @@ public class Bot_Screen {
     /**
      * This is true only when the last two stored rolls were both 6. The argument x is not read.
      */
-    public boolean chikeingtripleSix(int x) {
+    public boolean checkingtripleSix(int x) {
         return (tripleSix[0] == tripleSix[1] && tripleSix[0] == 6);//check the tripple six
     }
 
@@ -57,7 +57,7 @@ public class Bot_Screen {
      * Picks the movable pawn with the highest path. Ties resolve toward the lower-numbered child,
      * because its block runs first. Returns null when no pawn can move with dcPath.
      */
-    public Image_screen hightPath(Bot_Screen bScreen, int dcPath) {
+    public Image_screen highestPath(Bot_Screen bScreen, int dcPath) {
         boolean img1 = isChildRunning(bScreen.child1, dcPath);
         boolean img2 = isChildRunning(bScreen.child2, dcPath);
         boolean img3 = isChildRunning(bScreen.child3, dcPath);
@@ -89,7 +89,7 @@ public class Bot_Screen {
      * their current position. Y values are shifted by the board offset so they follow the board's
      * placement.
      */
-    public void drawDefult() {
+    public void drawDefault() {
         if (mainId == 1) {
             if (child1.path == -1) child1.setPosition(86.4f, 485.12f - LudoEnjoy_Screen.boardPosY);
             if (child2.path == -1) child2.setPosition(86.4f, 390.40002f - LudoEnjoy_Screen.boardPosY);
@@ -118,7 +118,7 @@ public class Bot_Screen {
      * player's mainId. The shared vector is reused, so callers must copy it before the next call.
      * Returns null for any id or mainId outside 1–4.
      */
-    public Vector2 getDrawDefult() {
+    public Vector2 getDrawDefault() {
         if (mainId == 1) {
             if (LudoEnjoy_Screen.antiClockWise.id == 1) return vector.set(86.4f, 485.12f - LudoEnjoy_Screen.boardPosY);
             if (LudoEnjoy_Screen.antiClockWise.id == 2) return vector.set(86.4f, 390.40002f - LudoEnjoy_Screen.boardPosY);
@@ -150,11 +150,11 @@ public class Bot_Screen {
     public static int checkChildActive(Bot_Screen bScreen) {
         int counter = 0;
         // This counts pawns that can move with the shared dice value. A count of 1 lets the caller
-        // use retunSingleChild without a choice.
-        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
-        if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
-        if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
-        if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) counter++;
+        // use returnSingleChild without a choice.
+        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) counter++;
+        if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) counter++;
         return counter;
     }
 
@@ -162,14 +162,14 @@ public class Bot_Screen {
      * Returns the first movable pawn in child order, using the same rule as checkChildActive, or
      * null if none can move.
      */
-    public static Image_screen retunSingleChild(Bot_Screen bScreen) {
-        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
+    public static Image_screen returnSingleChild(Bot_Screen bScreen) {
+        if (bScreen.child1.path > 0 && (bScreen.child1.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child1;
-        } else if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
+        } else if (bScreen.child2.path > 0 && (bScreen.child2.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child2;
-        } else if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
+        } else if (bScreen.child3.path > 0 && (bScreen.child3.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child3;
-        } else if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVerchualValue <= LudoEnjoy_Screen.finish)) {
+        } else if (bScreen.child4.path > 0 && (bScreen.child4.path + Traveling_OneByOne.diceVirtualValue <= LudoEnjoy_Screen.finish)) {
             return bScreen.child4;
         }
         return null;
@@ -238,28 +238,28 @@ public class Bot_Screen {
     public boolean hintsOfPawns(int diceValue) {
         // This flag is kept separate from isBoolReturn. It is cleared on every call before the
         // checks run.
-        isRutern = false;
+        isReturn = false;
         if (child1.path >= 0 && child1.path + diceValue <= LudoEnjoy_Screen.finish) {
             child1.addMyAction();
             child1.setTouchable(Touchable.enabled);
-            isRutern = true;
+            isReturn = true;
         }
         if (child2.path >= 0 && child2.path + diceValue <= LudoEnjoy_Screen.finish) {
             child2.addMyAction();
             child2.setTouchable(Touchable.enabled);
-            isRutern = true;
+            isReturn = true;
         }
         if (child3.path >= 0 && child3.path + diceValue <= LudoEnjoy_Screen.finish) {
             child3.addMyAction();
             child3.setTouchable(Touchable.enabled);
-            isRutern = true;
+            isReturn = true;
         }
         if (child4.path >= 0 && child4.path + diceValue <= LudoEnjoy_Screen.finish) {
             child4.addMyAction();
             child4.setTouchable(Touchable.enabled);
-            isRutern = true;
+            isReturn = true;
         }
-        return isRutern;
+        return isReturn;
     }
 
     /**

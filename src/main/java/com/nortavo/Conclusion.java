@@ -13,13 +13,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  * Ends a game: shows the result panel, places finished pawns, and handles the lobby and replay
  * buttons on that panel.
  */
-public class Conculosion {
+public class Conclusion {
 
     /**
      * Builds the win panel off screen and slides it in. The panel group starts at x = -720 and
      * moves to 0 over 0.6 seconds.
      */
-    public static void winPannel(final Image_screen img) {
+    public static void winPanel(final Image_screen img) {
         // A large dark image is added to the board group, dimming it behind the panel. Touch is
         // disabled so it does not catch input.
         Image imgRect = Method.getImage("object/blackrect.png", -300, -300, 3000, 3000, 1.0f, 1.0f, false, Touchable.disabled, LudoEnjoy_Screen.group);
@@ -31,7 +31,7 @@ public class Conculosion {
         LudoEnjoy_Screen.diceObject.setTouchable(Touchable.disabled);
         LudoEnjoy_Screen.diceObject.setVisible(false);
 
-        // The result panel must be assigned before finalSummy runs, because finalSummy reads its
+        // The result panel must be assigned before finalSummary runs, because finalSummary reads its
         // height to place the title image.
         LudoEnjoy_Screen.resultpage = Method.getImage("assert/resultpanel.png", (float) (280 * .126), 495.36f, 649.44f, 448f, 1.0f, 1, true, Touchable.disabled, LudoEnjoy_Screen.groupWin, "");
         // The name "lobby" is what the touch listener below matches to choose the action. The
@@ -39,15 +39,15 @@ public class Conculosion {
         Method.getImage("assert/home.png", (float) (160 * .72), (float) (800 * .72), (float) (290 * .72), (float) (90 * .72), 1.0f, 1, true, Touchable.enabled, LudoEnjoy_Screen.groupWin, "lobby");
         // The name "replay" routes the tap to rePlayGame.
         Method.getImage("assert/replay.png", (float) (550 * .72), (float) (800 * .72), (float) (290 * .72), (float) (90 * .72), 1.0f, 1, true, Touchable.enabled, LudoEnjoy_Screen.groupWin, "replay");
-        finalSummy(img);
+        finalSummary(img);
         // This runs after the same 0.6 second delay as the slide-in, so board input and hints are
         // shut off about when the panel lands.
         LudoEnjoy_Screen.dummy.addAction(Actions.delay(0.6f, Actions.run(new Runnable() {
             @Override
             public void run() {
                 LudoEnjoy_Screen.isGamePause = true;
-                Bak_Bas_Line.allTouchDisbale();
-                LudoEnjoy_Screen.allHintsDisible();
+                Bak_Bas_Line.allTouchDisable();
+                LudoEnjoy_Screen.allHintsDisable();
                 Bak_Bas_Line.allShadowHintsFalse();
                 LudoEnjoy_Screen.group.setTouchable(Touchable.disabled);
             }
@@ -87,7 +87,7 @@ public class Conculosion {
                                             // This plays the dice sound at volume 0 when sound is
                                             // on.
                                             if (!GeneralClass.isSoundPause)
-                                                GeneralClass.diceRoling.setVolume(GeneralClass.diceRoling.play(), 0f);
+                                                GeneralClass.diceRolling.setVolume(GeneralClass.diceRolling.play(), 0f);
                                         }
                                     }
                                 })));
@@ -108,7 +108,7 @@ public class Conculosion {
      * wins. Modes 5 and 6 show player 1 against computer opponents. Any other mainId adds no
      * title.
      */
-    public static void finalSummy(Image_screen img) {
+    public static void finalSummary(Image_screen img) {
         if (LudoEnjoy_Screen.gameMode == 1) {
             if (img.parent.winCounter == LudoEnjoy_Screen.gameOverCounter) {
                 // Every title uses the same placement. Its y is half the panel height, minus half
@@ -161,7 +161,7 @@ public class Conculosion {
             // not queue more exits.
             if (LudoEnjoy_Screen.groupWin.getActions().size == 0) {
                 Bak_Bas_Line.allShadowHintsFalse();
-                Bak_Bas_Line.allArrowHintsDisible();
+                Bak_Bas_Line.allArrowHintsDisable();
                 LudoEnjoy_Screen.groupWin.addAction(Actions.sequence(Actions.moveTo(GeneralClass.width, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
                     @Override
                     public void run() {
@@ -209,7 +209,7 @@ public class Conculosion {
      * Traveling_OneByOne.current, with an offset per colour and finish order. When the owner's
      * finished count equals gameOverCounter, a score is added and the panel is shown.
      */
-    public static void resultPannel(Image_screen img) {
+    public static void resultPanel(Image_screen img) {
 
         img.addAction(Actions.sequence(Actions.scaleTo(0.5f, 0.5f)));
         if (img.parent.mainId == 1) {
@@ -227,7 +227,7 @@ public class Conculosion {
 
             if (img.parent.winCounter == LudoEnjoy_Screen.gameOverCounter) {
                 GeneralClass.user1++;
-                winPannel(img);
+                winPanel(img);
             }
         } else if (img.parent.mainId == 2) {
             img.parent.winCounter++;
@@ -242,7 +242,7 @@ public class Conculosion {
 
             if (img.parent.winCounter == LudoEnjoy_Screen.gameOverCounter) {
                 GeneralClass.user2++;
-                winPannel(img);
+                winPanel(img);
             }
         } else if (img.parent.mainId == 3) {
             img.parent.winCounter++;
@@ -261,7 +261,7 @@ public class Conculosion {
                     GeneralClass.bot++;
                 else
                     GeneralClass.user3++;
-                winPannel(img);
+                winPanel(img);
             }
         } else {
             img.parent.winCounter++;
@@ -277,7 +277,7 @@ public class Conculosion {
 
             if (img.parent.winCounter == LudoEnjoy_Screen.gameOverCounter) {
                 GeneralClass.user4++;
-                winPannel(img);
+                winPanel(img);
             }
         }
     }

@@ -17,7 +17,7 @@ public class Image_screen extends Image {
 	public Bot_Screen parent; 
 	ArrayList<Vector2> alPath;
 	public int id,path;
-	public Image forverAction;
+	public Image foreverAction;
 	/**
 	 * Picks the route list from the owner's mainId 1 to 4; any other mainId leaves alPath null.
 	 */
@@ -40,11 +40,11 @@ public class Image_screen extends Image {
 		 
 		 
 		// The marker circle starts hidden at y -100 and is shown by addMyAction.
-		forverAction = Method.getImage("object/circle.png", 0, -100, 32, 32, 1, 1, false,
+		foreverAction = Method.getImage("object/circle.png", 0, -100, 32, 32, 1, 1, false,
 					Touchable.disabled, LudoEnjoy_Screen.groupTop);
 	}
 	/**
-	 * This form leaves parent and forverAction null, so addMyAction and clearMyAction must not be
+	 * This form leaves parent and foreverAction null, so addMyAction and clearMyAction must not be
 	 * called on it.
 	 */
 	public Image_screen(Texture t, int id) {
@@ -62,19 +62,19 @@ public class Image_screen extends Image {
 	 * position, taking 0.6 seconds a cycle.
 	 */
 	public void addMyAction(){
-		if (forverAction!=null) {
-			forverAction.setPosition(getX()+3, getY());	
+		if (foreverAction!=null) {
+			foreverAction.setPosition(getX()+3, getY());	
 		}
-		forverAction.addAction(Actions.forever(
+		foreverAction.addAction(Actions.forever(
 				Actions.sequence(Actions.moveTo(getX() +3, getY()+75, 0.2f) ,Actions.moveTo(getX() +3, getY()+30, 0.4f))));
-		forverAction.setVisible(true);
+		foreverAction.setVisible(true);
 	}
 	/**
 	 * Stops the bounce, resets rotation and hides the marker until the next addMyAction.
 	 */
 	public void clearMyAction(){
-		forverAction.clearActions();
-		forverAction.setRotation(0);
-		forverAction.setVisible(false);
+		foreverAction.clearActions();
+		foreverAction.setRotation(0);
+		foreverAction.setVisible(false);
 	}
 }

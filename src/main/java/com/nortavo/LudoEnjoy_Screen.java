@@ -33,7 +33,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
     public static Group groupExit, groupSetting;
     Stage stage;
     public static float diceSizeX, diceSizeY;
-    public static float textWidthSize, textHeigtSize;
+    public static float textWidthSize, textHeightSize;
     public static float imgDiceManPosition1X, imgDiceManPosition1Y;
     public static float imgDiceSystemPositionX, imgDiceSystemPositionY;
     public static float yellowX, yellowY;
@@ -77,12 +77,12 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         this.gameMode = mode;
     }
 
-    public void veriableVale(){
+    public void variableValue(){
         boardPosY=25.599998f;
         panelWidth=253.944f;
         panelHeight=142.08f;
         textWidthSize=90f;
-        textHeigtSize=26.88f;
+        textHeightSize=26.88f;
         imgDiceManPosition1X=152.64f;
         // Values are measured from the board offset: 190.72 - 25.6 = 165.12.
         imgDiceManPosition1Y=190.72f-boardPosY;
@@ -113,7 +113,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         groupWin = new Group();
         groupTop = new Group();
 
-        veriableVale();
+        variableValue();
         // The banner is asked to hide while this screen is shown.
         if (GeneralClass.adsObj != null) {
             GeneralClass.adsObj.showhidebanner(false, true);
@@ -541,7 +541,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
      */
     public static void diceRotated() {
         if (!GeneralClass.isSoundPause) {
-            GeneralClass.diceRoling.setVolume(GeneralClass.diceRoling.play(), 0.6f);
+            GeneralClass.diceRolling.setVolume(GeneralClass.diceRolling.play(), 0.6f);
         }
         if (diceObject != null)
             diceObject.setVisible(false);
@@ -564,27 +564,27 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
                         || currentColor == 2 && !LudoEnjoy_Screen.gBotScreen.isParentActive || currentColor == 4 && !LudoEnjoy_Screen.bBotScreen.isParentActive) {
                     // A colour whose Bot_Screen has isParentActive false always rolls 4, 5 or 6,
                     // because nextInt(3) gives 0..2 and 4 is added.
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(3) + 4;
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(3) + 4;
                 } else {
                     // Every other roll is uniform over 1..6.
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(6) + 1;
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(6) + 1;
                 }
 
                 // A rolled 6 is replaced by 1..5 (nextInt(5)+1) when the current colour's
-                // chikeingtripleSix returns true. Only the colour matching currentColor is asked,
+                // checkingtripleSix returns true. Only the colour matching currentColor is asked,
                 // and only when the value is exactly 6.
-                if (currentColor == 1 && Traveling_OneByOne.diceVerchualValue == 6 && yBotScreen.chikeingtripleSix(Traveling_OneByOne.diceVerchualValue)) {
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 3 && Traveling_OneByOne.diceVerchualValue == 6 && rBotScreen.chikeingtripleSix(Traveling_OneByOne.diceVerchualValue)) {
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 2 && Traveling_OneByOne.diceVerchualValue == 6 && gBotScreen.chikeingtripleSix(Traveling_OneByOne.diceVerchualValue)) {
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 4 && Traveling_OneByOne.diceVerchualValue == 6 && bBotScreen.chikeingtripleSix(Traveling_OneByOne.diceVerchualValue)) {
-                    Traveling_OneByOne.diceVerchualValue = rnd.nextInt(5) + 1;
+                if (currentColor == 1 && Traveling_OneByOne.diceVirtualValue == 6 && yBotScreen.checkingtripleSix(Traveling_OneByOne.diceVirtualValue)) {
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 3 && Traveling_OneByOne.diceVirtualValue == 6 && rBotScreen.checkingtripleSix(Traveling_OneByOne.diceVirtualValue)) {
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 2 && Traveling_OneByOne.diceVirtualValue == 6 && gBotScreen.checkingtripleSix(Traveling_OneByOne.diceVirtualValue)) {
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 4 && Traveling_OneByOne.diceVirtualValue == 6 && bBotScreen.checkingtripleSix(Traveling_OneByOne.diceVirtualValue)) {
+                    Traveling_OneByOne.diceVirtualValue = rnd.nextInt(5) + 1;
                 }
 
                 // The per-colour handler runs here, before DiceOriginalValue is updated below.
-                // Handlers therefore see the new roll only through diceVerchualValue, and
+                // Handlers therefore see the new roll only through diceVirtualValue, and
                 // DiceOriginalValue still holds the previous roll.
                 if (currentColor == 1) {
                     CurrentColour1.currentColour1();
@@ -617,7 +617,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
 
                 // This copy must come after the handler call. Moving it earlier would change what
                 // the handlers read as the previous roll.
-                Traveling_OneByOne.DiceOriginalValue = Traveling_OneByOne.diceVerchualValue;
+                Traveling_OneByOne.DiceOriginalValue = Traveling_OneByOne.diceVirtualValue;
                 // The rolling animation is removed, its textures disposed, and nulled here, so the
                 // next diceRotated call builds a fresh one.
                 if (animation != null) {
@@ -638,7 +638,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         diceObject.setTouchable(Touchable.disabled);
     }
 
-    public static void allHintsDisible(){
+    public static void allHintsDisable(){
         arrowHints1.setVisible(false);
         arrowHints2.setVisible(false);
         arrowHints3.setVisible(false);
@@ -654,41 +654,41 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         Image_screen imgs = null;
         if (gameMode == 1) {
             if (currentColor == 3) {
-                imgs = Searching_opponent.overLappredPawns(img, 26, 26, yBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 26, 26, yBotScreen);
             } else {
-                imgs = Searching_opponent.overLappredPawns(img, 26, 26, rBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 26, 26, rBotScreen);
             }
         } else {
             if (currentColor == 1) {
-                imgs = Searching_opponent.overLappredPawns(img, 39, 13, gBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 39, 13, gBotScreen);
                 if (imgs == null) {
-                    imgs = Searching_opponent.overLappredPawns(img, 26, 26, rBotScreen);
+                    imgs = Searching_opponent.overLappedPawns(img, 26, 26, rBotScreen);
                     if (imgs == null) {
-                        imgs = Searching_opponent.overLappredPawns(img, 13, 39, bBotScreen);
+                        imgs = Searching_opponent.overLappedPawns(img, 13, 39, bBotScreen);
                     }
                 }
             } else if (currentColor == 2) {
-                imgs = Searching_opponent.overLappredPawns(img, 39, 13, rBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 39, 13, rBotScreen);
                 if (imgs == null) {
-                    imgs = Searching_opponent.overLappredPawns(img, 26, 26, bBotScreen);
+                    imgs = Searching_opponent.overLappedPawns(img, 26, 26, bBotScreen);
                     if (imgs == null) {
-                        imgs = Searching_opponent.overLappredPawns(img, 13, 39, yBotScreen);
+                        imgs = Searching_opponent.overLappedPawns(img, 13, 39, yBotScreen);
                     }
                 }
             } else if (currentColor == 3) {
-                imgs = Searching_opponent.overLappredPawns(img, 39, 13, bBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 39, 13, bBotScreen);
                 if (imgs == null) {
-                    imgs = Searching_opponent.overLappredPawns(img, 26, 26, yBotScreen);
+                    imgs = Searching_opponent.overLappedPawns(img, 26, 26, yBotScreen);
                     if (imgs == null) {
-                        imgs = Searching_opponent.overLappredPawns(img, 13, 39, gBotScreen);
+                        imgs = Searching_opponent.overLappedPawns(img, 13, 39, gBotScreen);
                     }
                 }
             } else if (currentColor == 4) {
-                imgs = Searching_opponent.overLappredPawns(img, 39, 13, yBotScreen);
+                imgs = Searching_opponent.overLappedPawns(img, 39, 13, yBotScreen);
                 if (imgs == null) {
-                    imgs = Searching_opponent.overLappredPawns(img, 26, 26, gBotScreen);
+                    imgs = Searching_opponent.overLappedPawns(img, 26, 26, gBotScreen);
                     if (imgs == null) {
-                        imgs = Searching_opponent.overLappredPawns(img, 13, 39, rBotScreen);
+                        imgs = Searching_opponent.overLappedPawns(img, 13, 39, rBotScreen);
                     }
                 }
             }
@@ -700,7 +700,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
      * Picks the path list for the pawn's colour from its parent's mainId. An id outside 1..4
      * leaves alAntiClockWise pointing at the previous list.
      */
-    public static void pawanMoveAntiClockWise(Image_screen antiClockWise) {
+    public static void pawnMoveAntiClockWise(Image_screen antiClockWise) {
         if (!GeneralClass.isSoundPause) {
             GeneralClass.pawnsWalkAntiClock.setVolume(GeneralClass.pawnsWalkAntiClock.play(), 0.5f);
         }

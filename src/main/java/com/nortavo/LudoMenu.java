@@ -73,9 +73,9 @@ public class LudoMenu extends InputAdapter implements Screen {
 								
 								public void run() {
 									 if("computer".equals(actor.getName())){
-										 showSelectPannelOnline();
+										 showSelectPanelOnline();
 									}else if("local".equals(actor.getName())){
-										showSelectLocalPannel();
+										showSelectLocalPanel();
 									}else if("share".equals(actor.getName())){
 										if (GeneralClass.adsObj != null) {
 											GeneralClass.adsObj.shareIt();
@@ -98,7 +98,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 										((Image)actor).setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("assert/son.png"))));
 									    GeneralClass.isSoundPause=false;
 									}else if("rule".equals(actor.getName())){
-										showSelectPannelExit();
+										showSelectPanelExit();
 									}
 								}
 							})
@@ -118,7 +118,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		 // Back is caught so that keyDown, not the platform, decides what the back key does.
 		 Gdx.input.setCatchBackKey(true);
 		mergeGroupWork();
-		 rulePannel();
+		 rulePanel();
 		 
 		 if (GeneralClass.adsObj != null) {
 				GeneralClass.adsObj.showhidebanner(false,true);
@@ -129,7 +129,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	
 	
-	public void rulePannel(){
+	public void rulePanel(){
 		groupRule = new Group();
 		groupRule.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
 		stage.addActor(groupRule);
@@ -150,7 +150,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 								
 								public void run() {
 									if ("rule".equals(actor.getName())) {
-										showSelectPannelExit();
+										showSelectPanelExit();
 									}
 								}
 							})
@@ -336,7 +336,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	
 	
-	public void showSelectPannelExit() {
+	public void showSelectPanelExit() {
 
 		// A null groupExit means the rules panel is closed. The null check stops a second tap from
 		// stacking another panel. The field is static; hide clears it.
@@ -434,7 +434,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		
 	}
 		
-	 public void showSelectLocalPannel() {
+	 public void showSelectLocalPanel() {
 
 		// A null check is used as the open/closed state, the same as for groupExit. The main group
 		// is disabled so the buttons underneath cannot be tapped through the overlay.
@@ -480,27 +480,27 @@ public class LudoMenu extends InputAdapter implements Screen {
 												// The second call finds the slide already queued and
 												// does nothing. Mode is set before the slide ends,
 												// so the 2-player screen is chosen.
-												moveLocalPalyer();
+												moveLocalPlayer();
 												Mode = 1;
-												moveLocalPalyer();
+												moveLocalPlayer();
 												
 												
 											} else if ("player3".equals(actor.getName())) {
 												Mode = 2;
 												
-												moveLocalPalyer();
+												moveLocalPlayer();
 												
 												
 											} else if ("player4".equals(actor.getName())) {
 												
 												Mode = 3;
-												moveLocalPalyer();
+												moveLocalPlayer();
 												
 												
 	
 											} else if ("close".equals(actor.getName())) {
 											
-												moveLocalPalyer();
+												moveLocalPlayer();
 												
 												
 											}
@@ -521,7 +521,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	}
 
 	
-	public void moveLocalPalyer(){
+	public void moveLocalPlayer(){
 		// The guard on running actions turns every call after the first into a no-op until the
 		// slide-out ends. Callers can therefore set Mode before or after calling, because the
 		// runnable reads Mode only once the slide completes.
@@ -568,10 +568,10 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	
 	
-	public void showSelectPannelOnline() {
+	public void showSelectPanelOnline() {
 
 		// This panel enters from the left (x = -720), the opposite side from the local panel, and
-		// leaves the same way in moveOnlinePalyer.
+		// leaves the same way in moveOnlinePlayer.
 		if (groupOnlinePlayer == null) {
 			groupOnlinePlayer = new Group();
 			stage.addActor(groupOnlinePlayer);
@@ -611,24 +611,24 @@ public class LudoMenu extends InputAdapter implements Screen {
 												
 												
 												onlineMode = 1;
-												moveOnlinePalyer();
+												moveOnlinePlayer();
 												
 												
 											} else if ("onlineTwo".equals(actor.getName())) {
 												onlineMode = 2;
 												
-												moveOnlinePalyer();
+												moveOnlinePlayer();
 												
 												
 											} else if ("onlineThree".equals(actor.getName())) {
 												
 												onlineMode = 3;
-												moveOnlinePalyer();
+												moveOnlinePlayer();
 												
 
 											} else if ("close2".equals(actor.getName())) {
 											
-												moveOnlinePalyer();
+												moveOnlinePlayer();
 												
 												
 											}
@@ -649,9 +649,9 @@ public class LudoMenu extends InputAdapter implements Screen {
 	}
 	
 	
-    public void moveOnlinePalyer(){
+    public void moveOnlinePlayer(){
     	
-    	// The same guard as moveLocalPalyer applies: only one slide-out can be pending at a time.
+    	// The same guard as moveLocalPlayer applies: only one slide-out can be pending at a time.
     	if (groupOnlinePlayer != null && groupOnlinePlayer.getActions().size == 0) {
 			groupOnlinePlayer.addAction(sequence(moveTo(-720f,
 					0, 0.9f, Interpolation.swingIn),

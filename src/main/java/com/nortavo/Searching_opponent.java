@@ -10,13 +10,13 @@ public class Searching_opponent {
      * Returns the opponent's first pawn on img's square and makes it the pawn that walks back home,
      * or null when there is none (also for a seat the game mode does not use).
      */
-    public static Image_screen overLappredPawns(Image_screen img, int ahead, int behind, Bot_Screen opponent) {
+    public static Image_screen overLappedPawns(Image_screen img, int ahead, int behind, Bot_Screen opponent) {
         if (opponent == null || !onRing(img.path)) {
             return null;
         }
         for (Image_screen other : pawns(opponent)) {
             if (onRing(other.path) && (other.path == img.path + ahead || other.path == img.path - behind)) {
-                LudoEnjoy_Screen.pawanMoveAntiClockWise(other);
+                LudoEnjoy_Screen.pawnMoveAntiClockWise(other);
                 return other;
             }
         }

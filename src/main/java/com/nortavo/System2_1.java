@@ -12,14 +12,14 @@ public class System2_1 {
 	public static void system2_1()
 	{
 		Bot_Screen bot = LudoEnjoy_Screen.gBotScreen;
-		int dice = Traveling_OneByOne.diceVerchualValue;
+		int dice = Traveling_OneByOne.diceVirtualValue;
 		bot.inserttripleSix(dice);
 		if ((dice == 6 || dice == 1) && !bot.isParentActive)
 		{
 			// Opening roll with no pawn out: mark the seat active and bring child1 out.
 			bot.isParentActive = true;
 			Touch_Listener.touchDownWork(bot.child1);
-			LudoEnjoy_Screen.allHintsDisible();
+			LudoEnjoy_Screen.allHintsDisable();
 		}
 		else if (!bot.isParentActive)
 		{
@@ -27,7 +27,7 @@ public class System2_1 {
 		}
 		else
 		{
-			LudoEnjoy_Screen.allHintsDisible();
+			LudoEnjoy_Screen.allHintsDisable();
 			// A capture is played first; then, on a 6 or 1, the first pawn still at home.
 			Image_screen[] imgSystem = Searching_opponent.checkingOverLappingPawns(bot, dice, 13, LudoEnjoy_Screen.yBotScreen);
 			Image_screen imgSys = null;
@@ -53,13 +53,13 @@ public class System2_1 {
 			else if (Bot_Screen.checkChildActive(bot) <= 1)
 			{
 				// At most one pawn out: move it directly when it fits within 57.
-				Image_screen activeImg = Bot_Screen.retunSingleChild(bot);
+				Image_screen activeImg = Bot_Screen.returnSingleChild(bot);
 				if (activeImg != null && activeImg.path + dice <= LudoEnjoy_Screen.finish)
 				{
 					activeImg.setTouchable(Touchable.disabled);
 					activeImg.parent.removeAction();
-					Traveling_OneByOne.pawansMoveClockWise(activeImg);
-					Bak_Bas_Line.allTouchDisbale();
+					Traveling_OneByOne.pawnsMoveClockWise(activeImg);
+					Bak_Bas_Line.allTouchDisable();
 				}
 				else
 				{
@@ -68,11 +68,11 @@ public class System2_1 {
 			}
 			else
 			{
-				// Several pawns out: hightPath picks one, and a null result passes the turn.
-				Image_screen imgDefult = bot.hightPath(bot, dice);
-				if (imgDefult != null)
+				// Several pawns out: highestPath picks one, and a null result passes the turn.
+				Image_screen imgDefault = bot.highestPath(bot, dice);
+				if (imgDefault != null)
 				{
-					Touch_Listener.touchDownWork(imgDefult);
+					Touch_Listener.touchDownWork(imgDefault);
 				}
 				else
 				{

@@ -14,9 +14,9 @@ public class SystemPlay {
 
 		// A 6 or a 1 opens the first pawn; setting isParentActive first keeps later rolls out of
 		// this branch.
-		if((Traveling_OneByOne.diceVerchualValue==6||Traveling_OneByOne.diceVerchualValue==1)&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
+		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
 		{
-			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 			LudoEnjoy_Screen.rBotScreen.isParentActive=true;
 			
 			
@@ -25,12 +25,12 @@ public class SystemPlay {
 			// isParentActive is false.
 			Touch_Listener.touchDownWork(LudoEnjoy_Screen.rBotScreen.child1);
 			
-			LudoEnjoy_Screen.allHintsDisible();
+			LudoEnjoy_Screen.allHintsDisable();
 
 		}
-		else if(Traveling_OneByOne.diceVerchualValue<6&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
+		else if(Traveling_OneByOne.diceVirtualValue<6&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
 		{
-			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
 			LudoEnjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f),Actions.run(new Runnable()
 			{	
@@ -44,15 +44,15 @@ public class SystemPlay {
 		else if(LudoEnjoy_Screen.rBotScreen.isParentActive)
 		{
 			// inserttripleSix is called on every roll in every branch, before any move is chosen.
-			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
 
-			if(Traveling_OneByOne.diceVerchualValue==6||Traveling_OneByOne.diceVerchualValue==1)
+			if(Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)
 			{
-				LudoEnjoy_Screen.allHintsDisible();
+				LudoEnjoy_Screen.allHintsDisable();
 				// A non-null result means a move lands on an opposing pawn; that capture takes
 				// priority over every other choice.
-				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVerchualValue, 26, LudoEnjoy_Screen.yBotScreen);
+				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVirtualValue, 26, LudoEnjoy_Screen.yBotScreen);
 
 				if(imgSystem!=null)
 				{
@@ -92,25 +92,25 @@ public class SystemPlay {
 					}
 					else if(imgSys==null)
 					{
-						Image_screen imgDefult=LudoEnjoy_Screen.rBotScreen.hightPath(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVerchualValue);
+						Image_screen imgDefault=LudoEnjoy_Screen.rBotScreen.highestPath(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVirtualValue);
 
 						// With at most one pawn out, that pawn is moved directly instead of
 						// through touchDownWork.
 						if(Bot_Screen.checkChildActive(LudoEnjoy_Screen.rBotScreen)<=1)
 						{
-							Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.rBotScreen);
+							Image_screen activeImg=Bot_Screen.returnSingleChild(LudoEnjoy_Screen.rBotScreen);
 							// A move is made only if path plus roll stays within 57; for example
 							// path 54 with roll 3 reaches 57 and moves, while roll 4 passes the
 							// turn.
-							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
+							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVirtualValue<=LudoEnjoy_Screen.finish)
 							{
 								// The pawn is made untouchable so a tap cannot start a second move
 								// while it travels.
 								activeImg.setTouchable(Touchable.disabled);
 								activeImg.parent.removeAction();
 
-								Traveling_OneByOne.pawansMoveClockWise(activeImg);
-								Bak_Bas_Line.allTouchDisbale();
+								Traveling_OneByOne.pawnsMoveClockWise(activeImg);
+								Bak_Bas_Line.allTouchDisable();
 							}
 							else
 							{
@@ -126,11 +126,11 @@ public class SystemPlay {
 						}
 						else	
 						{
-							// hightPath may return null when no pawn can use the roll; the turn
+							// highestPath may return null when no pawn can use the roll; the turn
 							// then passes.
-							if(imgDefult!=null)
+							if(imgDefault!=null)
 							{
-								Touch_Listener.touchDownWork(imgDefult);
+								Touch_Listener.touchDownWork(imgDefault);
 							}
 							else
 							{
@@ -148,12 +148,12 @@ public class SystemPlay {
 					}
 				}
 			}
-			else if(Traveling_OneByOne.diceVerchualValue<6)
+			else if(Traveling_OneByOne.diceVirtualValue<6)
 			{
-				LudoEnjoy_Screen.allHintsDisible();
+				LudoEnjoy_Screen.allHintsDisable();
 				// Same search order as the opening-roll case, minus the option of bringing a pawn
 				// out.
-				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVerchualValue, 26, LudoEnjoy_Screen.yBotScreen);
+				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVirtualValue, 26, LudoEnjoy_Screen.yBotScreen);
 
 				if(imgSystem!=null)
 				{
@@ -161,17 +161,17 @@ public class SystemPlay {
 				}
 				else if(imgSystem==null)
 				{
-					Image_screen imgDefult=LudoEnjoy_Screen.rBotScreen.hightPath(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVerchualValue);
+					Image_screen imgDefault=LudoEnjoy_Screen.rBotScreen.highestPath(LudoEnjoy_Screen.rBotScreen,Traveling_OneByOne.diceVirtualValue);
 					if(Bot_Screen.checkChildActive(LudoEnjoy_Screen.rBotScreen)<=1)
 					{
-						Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.rBotScreen);
-						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
+						Image_screen activeImg=Bot_Screen.returnSingleChild(LudoEnjoy_Screen.rBotScreen);
+						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVirtualValue<=LudoEnjoy_Screen.finish)
 						{
 							activeImg.setTouchable(Touchable.disabled);
 							activeImg.parent.removeAction();
 
-							Traveling_OneByOne.pawansMoveClockWise(activeImg);
-							Bak_Bas_Line.allTouchDisbale();
+							Traveling_OneByOne.pawnsMoveClockWise(activeImg);
+							Bak_Bas_Line.allTouchDisable();
 						}
 						else
 						{
@@ -187,9 +187,9 @@ public class SystemPlay {
 					}
 					else	
 					{
-						if(imgDefult!=null)
+						if(imgDefault!=null)
 						{
-							Touch_Listener.touchDownWork(imgDefult);
+							Touch_Listener.touchDownWork(imgDefault);
 						}
 						else
 						{

@@ -12,19 +12,19 @@ public class SystemPlay4_1 {
 	public static void systemPlay4_1()
 	{
 		// Opening roll with no pawn out: mark the seat active and bring child1 out.
-		if((Traveling_OneByOne.diceVerchualValue==6||Traveling_OneByOne.diceVerchualValue==1)&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
+		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
 		{
-			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
 			LudoEnjoy_Screen.bBotScreen.isParentActive=true;
 			Touch_Listener.touchDownWork(LudoEnjoy_Screen.bBotScreen.child1);
-			LudoEnjoy_Screen.allHintsDisible();
+			LudoEnjoy_Screen.allHintsDisable();
 
 
 		}
-		else if(Traveling_OneByOne.diceVerchualValue<6&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
+		else if(Traveling_OneByOne.diceVirtualValue<6&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
 		{
-			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
 			LudoEnjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f),Actions.run(new Runnable()
 			{	
@@ -37,14 +37,14 @@ public class SystemPlay4_1 {
 		}
 		else if(LudoEnjoy_Screen.bBotScreen.isParentActive)
 		{
-			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVerchualValue);
+			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
 
-			if(Traveling_OneByOne.diceVerchualValue==6||Traveling_OneByOne.diceVerchualValue==1)
+			if(Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)
 			{
-				LudoEnjoy_Screen.allHintsDisible();
+				LudoEnjoy_Screen.allHintsDisable();
 				// A capture move found here is played before any other option.
-				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVerchualValue, 26, LudoEnjoy_Screen.gBotScreen);
+				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVirtualValue, 26, LudoEnjoy_Screen.gBotScreen);
 
 
 				if(imgSystem!=null)
@@ -85,25 +85,25 @@ public class SystemPlay4_1 {
 					}
 					else if(imgSys==null)
 					{
-						Image_screen imgDefult=LudoEnjoy_Screen.bBotScreen.hightPath(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVerchualValue);
+						Image_screen imgDefault=LudoEnjoy_Screen.bBotScreen.highestPath(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVirtualValue);
 
 						// At most one pawn out: move it directly when it fits within 57, otherwise
 						// pass the turn.
 						if(Bot_Screen.checkChildActive(LudoEnjoy_Screen.bBotScreen)<=1)
 						{
-							Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.bBotScreen);
+							Image_screen activeImg=Bot_Screen.returnSingleChild(LudoEnjoy_Screen.bBotScreen);
 
 
 							// The sum path plus roll must not pass 57, e.g. path 52 allows rolls
 							// up to 5.
-							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
+							if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVirtualValue<=LudoEnjoy_Screen.finish)
 							{
 								activeImg.setTouchable(Touchable.disabled);
 								activeImg.parent.removeAction();
 
 
-								Traveling_OneByOne.pawansMoveClockWise(activeImg);
-								Bak_Bas_Line.allTouchDisbale();
+								Traveling_OneByOne.pawnsMoveClockWise(activeImg);
+								Bak_Bas_Line.allTouchDisable();
 							}
 							else
 							{
@@ -119,11 +119,11 @@ public class SystemPlay4_1 {
 						}
 						else	
 						{
-							// Several pawns out: hightPath picks one, and a null result passes the
+							// Several pawns out: highestPath picks one, and a null result passes the
 							// turn.
-							if(imgDefult!=null)
+							if(imgDefault!=null)
 							{
-								Touch_Listener.touchDownWork(imgDefult);
+								Touch_Listener.touchDownWork(imgDefault);
 							}
 							else
 							{
@@ -145,12 +145,12 @@ public class SystemPlay4_1 {
 
 
 			}
-			else if(Traveling_OneByOne.diceVerchualValue<6)
+			else if(Traveling_OneByOne.diceVirtualValue<6)
 			{
-				LudoEnjoy_Screen.allHintsDisible();
-				// Rolls 2 to 5 cannot bring a pawn out, so only capture, single-pawn and hightPath
+				LudoEnjoy_Screen.allHintsDisable();
+				// Rolls 2 to 5 cannot bring a pawn out, so only capture, single-pawn and highestPath
 				// moves apply.
-				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVerchualValue, 26, LudoEnjoy_Screen.gBotScreen);
+				Image_screen[] imgSystem=Searching_opponent.checkingOverLappingPawns(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVirtualValue, 26, LudoEnjoy_Screen.gBotScreen);
 
 				if(imgSystem!=null)
 				{
@@ -158,19 +158,19 @@ public class SystemPlay4_1 {
 				}
 				else if(imgSystem==null)
 				{
-					Image_screen imgDefult=LudoEnjoy_Screen.bBotScreen.hightPath(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVerchualValue);
+					Image_screen imgDefault=LudoEnjoy_Screen.bBotScreen.highestPath(LudoEnjoy_Screen.bBotScreen,Traveling_OneByOne.diceVirtualValue);
 					if(Bot_Screen.checkChildActive(LudoEnjoy_Screen.bBotScreen)<=1)
 					{
-						Image_screen activeImg=Bot_Screen.retunSingleChild(LudoEnjoy_Screen.bBotScreen);
+						Image_screen activeImg=Bot_Screen.returnSingleChild(LudoEnjoy_Screen.bBotScreen);
 
-						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVerchualValue<=LudoEnjoy_Screen.finish)
+						if(activeImg!=null&&activeImg.path+Traveling_OneByOne.diceVirtualValue<=LudoEnjoy_Screen.finish)
 						{
 							activeImg.setTouchable(Touchable.disabled);
 							activeImg.parent.removeAction();
 
 
-							Traveling_OneByOne.pawansMoveClockWise(activeImg);
-							Bak_Bas_Line.allTouchDisbale();
+							Traveling_OneByOne.pawnsMoveClockWise(activeImg);
+							Bak_Bas_Line.allTouchDisable();
 						}
 						else
 						{
@@ -186,9 +186,9 @@ public class SystemPlay4_1 {
 					}
 					else	
 					{
-						if(imgDefult!=null)
+						if(imgDefault!=null)
 						{
-							Touch_Listener.touchDownWork(imgDefult);
+							Touch_Listener.touchDownWork(imgDefault);
 						}
 						else
 						{

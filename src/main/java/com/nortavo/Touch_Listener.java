@@ -31,9 +31,9 @@ public class Touch_Listener extends InputListener
 	public static void touchActive(Image_screen img)
 	{
 		LudoEnjoy_Screen.group.addActor(img);
-		Traveling_OneByOne.pawansMoveClockWise(img);
+		Traveling_OneByOne.pawnsMoveClockWise(img);
 		img.parent.removeAction();
-		Bak_Bas_Line.allTouchDisbale();
+		Bak_Bas_Line.allTouchDisable();
 	}
 	/**
 	 * Handles a pawn being chosen, by a player or by a bot through the same path; pawns at home
@@ -43,9 +43,9 @@ public class Touch_Listener extends InputListener
 	{
 
 
-		if(img.path==-1&&(Traveling_OneByOne.diceVerchualValue==6||Traveling_OneByOne.diceVerchualValue==1))
+		if(img.path==-1&&(Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1))
 		{
-			if( Traveling_OneByOne.diceVerchualValue==1)
+			if( Traveling_OneByOne.diceVirtualValue==1)
 			{
 				if(GeneralClass.isSoundPause==false)
 				{
@@ -76,29 +76,29 @@ public class Touch_Listener extends InputListener
 					img.addAction(Actions.moveTo(img.alPath.get(0).x-10,img.alPath.get(0).y-9,0.5f));
 
 				}
-				Bak_Bas_Line.allTouchDisbale();
+				Bak_Bas_Line.allTouchDisable();
 				// Removing and re-adding the pawn puts it on top in group.
 				img.remove();
 				LudoEnjoy_Screen.group.addActor(img);
 
-				Bak_Bas_Line.allArrowHintsDisible();
+				Bak_Bas_Line.allArrowHintsDisable();
 
 
-				// A 1 only opens a pawn and ends the turn after 0.8 s; diceVerchualValue is reset
+				// A 1 only opens a pawn and ends the turn after 0.8 s; diceVirtualValue is reset
 				// to -1 so it cannot be used again.
 				LudoEnjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.8f),Actions.run(new Runnable()
 				{	
 					public void run()
 					{
-						Bak_Bas_Line.allTouchDisbale();
+						Bak_Bas_Line.allTouchDisable();
 						Dice_Turn.changeTurnsPawns();
-						Traveling_OneByOne.diceVerchualValue=-1;
+						Traveling_OneByOne.diceVirtualValue=-1;
 
 					}
 
 				})));	
 			}
-			else if(Traveling_OneByOne.diceVerchualValue==6)
+			else if(Traveling_OneByOne.diceVirtualValue==6)
 			{
 				if(GeneralClass.isSoundPause==false)
 				{
@@ -127,11 +127,11 @@ public class Touch_Listener extends InputListener
 
 				}
 
-				Bak_Bas_Line.allTouchDisbale();
+				Bak_Bas_Line.allTouchDisable();
 
 				img.remove();
 				LudoEnjoy_Screen.group.addActor(img);
-				Bak_Bas_Line.allArrowHintsDisible();
+				Bak_Bas_Line.allArrowHintsDisable();
 
 			}
 
@@ -148,8 +148,8 @@ public class Touch_Listener extends InputListener
 					
 					Bak_Bas_Line.hintsVisible();
 					// For a bot on a 1, the same mainId offsets are applied again, the turn
-					// changes after another 0.8 s, and diceVerchualValue is reset to -1.
-					if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVerchualValue==1)
+					// changes after another 0.8 s, and diceVirtualValue is reset to -1.
+					if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVirtualValue==1)
 					{	
 						if(img.parent.mainId==1)
 						{
@@ -171,19 +171,19 @@ public class Touch_Listener extends InputListener
 							img.addAction(Actions.moveTo(img.alPath.get(0).x-10,img.alPath.get(0).y-9,0.5f));
 
 						}
-						Bak_Bas_Line.allArrowHintsDisible();
+						Bak_Bas_Line.allArrowHintsDisable();
 
 						LudoEnjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.8f),Actions.run(new Runnable()
 						{	
 							public void run()
 							{
 								Dice_Turn.changeTurnsPawns();
-								Traveling_OneByOne.diceVerchualValue=-1;
+								Traveling_OneByOne.diceVirtualValue=-1;
 
 							}
 						})));	
 					}
-					else	if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVerchualValue==6)
+					else	if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVirtualValue==6)
 
 					{
 
@@ -201,7 +201,7 @@ public class Touch_Listener extends InputListener
 								
 								if(GeneralClass.isSoundPause==false)
 								{
-									GeneralClass.diceRoling.setVolume(GeneralClass.diceRoling.play(),0.6f);
+									GeneralClass.diceRolling.setVolume(GeneralClass.diceRolling.play(),0.6f);
 								}
 
 							}

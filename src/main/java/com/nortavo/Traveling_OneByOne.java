@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 public class Traveling_OneByOne {
     public static int DiceOriginalValue = 0;
-    public static int diceVerchualValue;
+    public static int diceVirtualValue;
     static ArrayList<Vector2> current;
 
-    public static void pawansMoveClockWise(final Image_screen img) {
+    public static void pawnsMoveClockWise(final Image_screen img) {
         if (LudoEnjoy_Screen.currentColor == 1) {
             current = LudoEnjoy_Screen.alVectorOne;
         } else if (LudoEnjoy_Screen.currentColor == 2) {
@@ -31,7 +31,7 @@ public class Traveling_OneByOne {
             float x = current.get(img.path).x - LudoEnjoy_Screen.gap / 2f + img.getWidth() / 3;
             float y = current.get(img.path).y - LudoEnjoy_Screen.gap / 2f + img.getHeight() / 3;
             // Each call animates one square and re-calls itself from the end callback until
-            // diceVerchualValue reaches zero, so a roll of 4 gives four chained hops rather than
+            // diceVirtualValue reaches zero, so a roll of 4 gives four chained hops rather than
             // one long move.
             img.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, .1f), Actions.moveTo(x, y, .2f), Actions.run(new Runnable() {
                 @Override
@@ -42,8 +42,8 @@ public class Traveling_OneByOne {
                     // The path index and the remaining count change only after the hop animation
                     // ends, so the checks below see the square the pawn has just reached.
                     img.path++;
-                    diceVerchualValue--;
-                    if (diceVerchualValue <= 0) {
+                    diceVirtualValue--;
+                    if (diceVirtualValue <= 0) {
                         // Safe squares: no capture check
                         if (img.path == 9 || img.path == 14 || img.path == 22 || img.path == 27 || img.path == 35 || img.path == 40 || img.path == 48) {
                             // A roll below 6 hands the turn on after a short delay; a 6 keeps the
@@ -103,7 +103,7 @@ public class Traveling_OneByOne {
                                         }
                                     })));
                                 } else {
-                                    Conculosion.resultPannel(img);
+                                    Conclusion.resultPanel(img);
                                     if (!(LudoEnjoy_Screen.currentColor == 3 || LudoEnjoy_Screen.currentColor == 2 || LudoEnjoy_Screen.currentColor == 4) || !(LudoEnjoy_Screen.gameMode == 1 || LudoEnjoy_Screen.gameMode == 5 || LudoEnjoy_Screen.gameMode == 6) || LudoEnjoy_Screen.antiClockWise != null) {
                                         LudoEnjoy_Screen.diceObject.setTouchable(Touchable.enabled);
                                         Bak_Bas_Line.hintsVisible();
@@ -123,7 +123,7 @@ public class Traveling_OneByOne {
                                 // With a 6 the check is >= rather than ==, so a pawn at or past
                                 // finish also opens the result panel.
                                 if (img.path >= LudoEnjoy_Screen.finish) {
-                                    Conculosion.resultPannel(img);
+                                    Conclusion.resultPanel(img);
                                 }
                                 img.remove();
                                 LudoEnjoy_Screen.group.addActor(img);
@@ -144,7 +144,7 @@ public class Traveling_OneByOne {
                             }
                         }
                     } else {
-                        pawansMoveClockWise(img);
+                        pawnsMoveClockWise(img);
 
                     }
                 }
@@ -163,7 +163,7 @@ public class Traveling_OneByOne {
                 public void run() {
                     // This repeats the outer check; n is final, so it is always true here.
                     if (n >= 0) {
-                        Vector2 vec = img.parent.getDrawDefult();
+                        Vector2 vec = img.parent.getDrawDefault();
                         LudoEnjoy_Screen.antiClockWise.addAction(Actions.moveTo(vec.x, vec.y, .5f));
                         // A path of -1 marks the pawn as back at home, off the track.
                         LudoEnjoy_Screen.antiClockWise.path = -1;

@@ -91,7 +91,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	private int TURN;
 	private Image imgbl;
 	private Image[] imgRect;
-	Vector2 vecturnpos = new Vector2();
+	Vector2 vecTurnPos = new Vector2();
 	ArrayList<MySysano> alhint = new ArrayList<MySysano>();
 	/**
 	 * Scratch lists that getDirectionList rebuilds for one cell. aldummydir holds the adjacent
@@ -1093,15 +1093,15 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	public Vector2 getTurnPos()
 	{
 		if (GeneralClass.viewcounter == 1)
-			vecturnpos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.975f) * GeneralClass.height);
+			vecTurnPos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.975f) * GeneralClass.height);
 		else if (GeneralClass.viewcounter == 2)
 		{
-			vecturnpos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.950f) * GeneralClass.height);
+			vecTurnPos.set(0.1f * GeneralClass.width, (TURN == 0 ? 0.453f : 0.950f) * GeneralClass.height);
 		} else if (GeneralClass.viewcounter == 3)
 		{
-			vecturnpos.set(0.48f * GeneralClass.width, (TURN == 0 ? 0.28f : 1.07f) * GeneralClass.height);
+			vecTurnPos.set(0.48f * GeneralClass.width, (TURN == 0 ? 0.28f : 1.07f) * GeneralClass.height);
 		}
-		return vecturnpos;
+		return vecTurnPos;
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
                                 ((Image) actor).setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("assert/son.png"))));
                                 GeneralClass.isSoundPause = false;
                             } else if ("rulebtn".equals(actor.getName())) {
-                                showSelectPannelExit();
+                                showSelectPanelExit();
                             }
                         }
                     })));
@@ -130,7 +130,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
             GeneralClass.adsObj.showhidebanner(false, true);
     }
 
-    public void showSelectPannelExit() {
+    public void showSelectPanelExit() {
         System.out.println(isBackPressed + "in    top of method  ");
         // The panel is built only when groupExit is null, so repeated taps on the rules button
         // while it is open never stack a second panel; gameExit resets it to null when done.
