@@ -73,8 +73,8 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
      * static methods.
      */
     LudoEnjoy_Screen(int rotate, int mode) {
-        this.rotation = rotate;
-        this.gameMode = mode;
+        rotation = rotate;
+        gameMode = mode;
     }
 
     public void variableValue(){
@@ -108,7 +108,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
     }
     public void show() {
 
-        stage = new Stage(new ExtendViewport(720f, 1280f));
+        stage = new Stage(new ExtendViewport(GeneralClass.width, GeneralClass.height));
         group = new Group();
         groupWin = new Group();
         groupTop = new Group();
@@ -354,7 +354,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
             groupSetting=new Group();
             // The panel starts one world width to the right, at x = 720, and slides to 0. Closing
             // moves it to -720, off the left edge.
-            groupSetting.setPosition(720f,0f);
+            groupSetting.setPosition(GeneralClass.width,0f);
             stage.addActor(groupSetting);
             // Leftover actions are cleared so the only action on the panel is the slide-in, which
             // settingExit's empty-actions check relies on.
@@ -429,7 +429,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
                 // Pause must be cleared before the slide-out is added, or the frozen stage would
                 // never finish the move and never remove the panel.
                 isGamePause = false;
-                groupSetting.addAction(Actions.sequence(Actions.moveTo(-720f, 0f, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
+                groupSetting.addAction(Actions.sequence(Actions.moveTo(-GeneralClass.width, 0f, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
                     public void run() {
                         if (groupSetting != null) {
                             groupSetting.clear();
@@ -462,7 +462,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
         if (groupExit == null) {
             isBackPressed2 = true;
             groupExit = new Group();
-            groupExit.setPosition(720f, 0f);
+            groupExit.setPosition(GeneralClass.width, 0f);
             stage.addActor(groupExit);
             group.clearActions();
             group.setTouchable(Touchable.disabled);
@@ -511,7 +511,7 @@ public class LudoEnjoy_Screen extends InputAdapter implements Screen {
             // This has the same guard as settingExit: a slide already in progress blocks a second
             // one.
             if (groupExit.getActions().size == 0) {
-                groupExit.addAction(Actions.sequence(Actions.moveTo(-720f, 0f, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
+                groupExit.addAction(Actions.sequence(Actions.moveTo(-GeneralClass.width, 0f, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
                     public void run() {
                         if (groupExit != null) {
                             groupExit.clear();

@@ -42,10 +42,10 @@ public class LudoMenu extends InputAdapter implements Screen {
 	boolean isBackPress,isBackPressed;
 	int Mode = 0,onlineMode=0;
 	public void show() {
-	 	stage = new Stage(new ExtendViewport(720f,1280f));
+	 	stage = new Stage(new ExtendViewport(GeneralClass.width,GeneralClass.height));
 		
 		groupBasic = new Group();
-		groupBasic.setSize(720f,1280f);
+		groupBasic.setSize(GeneralClass.width,GeneralClass.height);
 		groupBasic.setOrigin(GeneralClass.width / 2, GeneralClass.height / 2);
 		
 		batch = new SpriteBatch();
@@ -135,7 +135,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		stage.addActor(groupRule);
 		// The full-screen backdrop is created hidden. It is shown only while the rules panel is
 		// open.
-		bg = Method.getImage("object/bg.jpg", 0,0,720f,1280f, 1.0f,Align.center,false,Touchable.disabled,groupRule,"bg");
+		bg = Method.getImage("object/bg.jpg", 0,0,GeneralClass.width,GeneralClass.height, 1.0f,Align.center,false,Touchable.disabled,groupRule,"bg");
 		// The rules button is placed near the top-right corner of the 720 by 1280 world.
 		rule = Method.getImage("image/rulesbtn.png", 626.4f, 1164.8f, 79.2f, 79.2f, 1.0f,Align.center,true,Touchable.enabled,groupRule,"rule");
 		
@@ -225,7 +225,7 @@ public class LudoMenu extends InputAdapter implements Screen {
  public void allBtn(){
 	group = new Group();
 	stage.addActor(group);
-	group.setPosition(-720f,0);
+	group.setPosition(-GeneralClass.width,0);
 	
 	
 	Method.getImage("object/computer.png",57.6f, 460.80002f, 273.6f, 307.19998f, 1.0f,Align.center,true,Touchable.enabled,group,"computer");
@@ -343,7 +343,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		if (groupExit == null) {
 			groupExit = new Group();
 			stage.addActor(groupExit);
-			groupExit.setPosition(720f, 0);
+			groupExit.setPosition(GeneralClass.width, 0);
 			
 			isBackPressed = true;
 			
@@ -351,7 +351,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 			rule.setVisible(false);
 			
 			// Touchable, so a tap on the rules stops here and does not reach the buttons beneath.
-			Method.getImage("image/ludorules.png", 0,0, 720f,1280f, 1.0f,Align.center,true,Touchable.enabled,groupExit,"rule");
+			Method.getImage("image/ludorules.png", 0,0, GeneralClass.width,GeneralClass.height, 1.0f,Align.center,true,Touchable.enabled,groupExit,"rule");
 			Method.getImage("image/back.png",28.8f, 1152f, 79.2f, 79.2f, 1.0f,Align.center,true,Touchable.enabled,groupExit,"back");
 			// The panel starts one screen width to the right (x = 720) and slides to 0. It leaves
 			// to x = -720 in gameExit.
@@ -403,7 +403,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		// The slide-out starts only when the group has no running actions. Repeated taps during a
 		// slide are ignored, so a second exit sequence is never queued on the same group.
 		if (groupExit != null && groupExit.getActions().size == 0) {
-			groupExit.addAction(sequence(moveTo(-720f,
+			groupExit.addAction(sequence(moveTo(-GeneralClass.width,
 					0, 0.6f,Interpolation.swingIn),
 					run(new Runnable() {
 				// Mode is read when the slide finishes, not when the tap happens. Mode 5 is set
@@ -441,7 +441,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		if (groupLocalPlayer == null) {
 			groupLocalPlayer = new Group();
 			stage.addActor(groupLocalPlayer);
-			groupLocalPlayer.setPosition(720f, 0);
+			groupLocalPlayer.setPosition(GeneralClass.width, 0);
 			
 			imgrect.setVisible(true);
 			groupBasic.setTouchable(Touchable.disabled);
@@ -526,7 +526,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		// slide-out ends. Callers can therefore set Mode before or after calling, because the
 		// runnable reads Mode only once the slide completes.
 		if (groupLocalPlayer != null && groupLocalPlayer.getActions().size == 0) {
-			groupLocalPlayer.addAction(sequence(moveTo(720f,
+			groupLocalPlayer.addAction(sequence(moveTo(GeneralClass.width,
 					0, 0.9f, Interpolation.swingIn),
 					run(new Runnable() {
 				public void run() {
@@ -575,7 +575,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 		if (groupOnlinePlayer == null) {
 			groupOnlinePlayer = new Group();
 			stage.addActor(groupOnlinePlayer);
-			groupOnlinePlayer.setPosition(-720f, 0);
+			groupOnlinePlayer.setPosition(-GeneralClass.width, 0);
 			
 			imgrect.setVisible(true);
 			groupBasic.setTouchable(Touchable.disabled);
@@ -653,7 +653,7 @@ public class LudoMenu extends InputAdapter implements Screen {
     	
     	// The same guard as moveLocalPlayer applies: only one slide-out can be pending at a time.
     	if (groupOnlinePlayer != null && groupOnlinePlayer.getActions().size == 0) {
-			groupOnlinePlayer.addAction(sequence(moveTo(-720f,
+			groupOnlinePlayer.addAction(sequence(moveTo(-GeneralClass.width,
 					0, 0.9f, Interpolation.swingIn),
 					run(new Runnable() {
 				public void run() {

@@ -56,7 +56,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         batch = new SpriteBatch();
         background1 = new Texture(Gdx.files.internal("assert/bg.jpg"));
 
-        MethodClass.getImage(groupMainPage, "assert/bg.jpg", 0, 0, 720f, 1280f, 1f, 1f, true, Touchable.enabled);
+        MethodClass.getImage(groupMainPage, "assert/bg.jpg", 0, 0, GeneralClass.width, GeneralClass.height, 1f, 1f, true, Touchable.enabled);
 
         MethodClass.getImage(groupMainPage, "assert/sholotitle.png", 18f, 768f, 684f,
                 345.6f, 1f, 1f, true, Touchable.disabled);
@@ -65,7 +65,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         MethodClass.getImage(groupMainPage, "assert/local.png", 388.8f, 256f, 295.2f,
                 345.6f, 1f, true, Touchable.enabled, "user");
 
-        bg = MethodClass.getImage(groupMainPage, "assert/bg.jpg", 0, 0, 720f, 1280f, 1f, 1f, false, Touchable.disabled, "bg");
+        bg = MethodClass.getImage(groupMainPage, "assert/bg.jpg", 0, 0, GeneralClass.width, GeneralClass.height, 1f, 1f, false, Touchable.disabled, "bg");
         rule = MethodClass.getImage(groupMainPage, "assert/rulesbtn.png", 626.4f, 1164.8f, 79.2f, 79.2f, 1f, 1f, true, Touchable.enabled, "rulebtn");
         groupMainPage.addListener(new InputListener() {
             @Override
@@ -137,7 +137,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         if (groupExit == null) {
             groupExit = new Group();
             stage.addActor(groupExit);
-            groupExit.setPosition(720f, 0f);
+            groupExit.setPosition(GeneralClass.width, 0f);
             isBackPressed = true;
             System.out.println(isBackPressed + "   is rule page ");
             // The opaque bg image is shown behind the rules panel and the rules button is hidden,
@@ -146,8 +146,8 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
             bg.setVisible(true);
             rule.setVisible(false);
             // Touchable, so a tap on the rules stops here and does not reach the buttons beneath.
-            MethodClass.getImage(groupExit, "assert/shologutirules.png", 0f, 0f, 720f,
-                    1280f, 1f, 1f, true, Touchable.enabled, "rule");
+            MethodClass.getImage(groupExit, "assert/shologutirules.png", 0f, 0f, GeneralClass.width,
+                    GeneralClass.height, 1f, 1f, true, Touchable.enabled, "rule");
             MethodClass.getImage(groupExit, "assert/back.png", 28.8f, 1152f, 79.2f,
                     79.2f, 1f, 1f, true, Touchable.enabled, "back");
             // the touch listener is attached only after the slide-in finishes
@@ -189,7 +189,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         // slide-out a no-op; without it a second moveTo would queue and the removal runnable could
         // run twice.
         if ((groupExit != null) && (groupExit.getActions().size == 0)) {
-            groupExit.addAction(sequence(Actions.moveTo(-720f, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
+            groupExit.addAction(sequence(Actions.moveTo(-GeneralClass.width, 0, 0.6f, Interpolation.swingIn), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (groupExit != null) {
@@ -311,7 +311,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
             isBackPressed = true;
             groupMainSetting = new Group();
             stage.addActor(groupMainSetting);
-            groupMainSetting.setPosition(720f, 0f);
+            groupMainSetting.setPosition(GeneralClass.width, 0f);
             MethodClass.getImage(groupMainSetting, "assert/settingpanelmainpage.png", 54.000004f, 448f, 612f,
                     486.4f, 1f, 1f, true, Touchable.disabled);
             // The initial icon and name reflect the current sound flag so the toggle starts in the
@@ -383,7 +383,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         // Same empty-action guard as gameExit, so the panel cannot be sent off twice while it is
         // moving.
         if ((groupMainSetting != null) && (groupMainSetting.getActions().size == 0)) {
-            groupMainSetting.addAction(sequence(Actions.moveTo(-720f, 0, 0.6f, Interpolation.circle), Actions.run(new Runnable() {
+            groupMainSetting.addAction(sequence(Actions.moveTo(-GeneralClass.width, 0, 0.6f, Interpolation.circle), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (groupMainSetting != null) {
@@ -402,7 +402,7 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
         if ((groupExit != null) && (groupExit.getActions().size == 0)) {
             // Slides back out to the right (x=720), the side it came in from, unlike gameExit,
             // which leaves to the left.
-            groupExit.addAction(sequence(Actions.moveTo(720f, 0, 0.6f, Interpolation.circle), Actions.run(new Runnable() {
+            groupExit.addAction(sequence(Actions.moveTo(GeneralClass.width, 0, 0.6f, Interpolation.circle), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     if (groupExit != null) {
