@@ -14,7 +14,7 @@ public class SystemPlay {
 
 		// A 6 or a 1 opens the first pawn; setting isParentActive first keeps later rolls out of
 		// this branch.
-		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
+		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&!LudoEnjoy_Screen.rBotScreen.isParentActive)
 		{
 			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 			LudoEnjoy_Screen.rBotScreen.isParentActive=true;
@@ -28,7 +28,7 @@ public class SystemPlay {
 			LudoEnjoy_Screen.allHintsDisable();
 
 		}
-		else if(Traveling_OneByOne.diceVirtualValue<6&&LudoEnjoy_Screen.rBotScreen.isParentActive==false)
+		else if(Traveling_OneByOne.diceVirtualValue<6&&!LudoEnjoy_Screen.rBotScreen.isParentActive)
 		{
 			LudoEnjoy_Screen.rBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 

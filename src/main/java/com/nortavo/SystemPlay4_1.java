@@ -12,7 +12,7 @@ public class SystemPlay4_1 {
 	public static void systemPlay4_1()
 	{
 		// Opening roll with no pawn out: mark the seat active and bring child1 out.
-		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
+		if((Traveling_OneByOne.diceVirtualValue==6||Traveling_OneByOne.diceVirtualValue==1)&&!LudoEnjoy_Screen.bBotScreen.isParentActive)
 		{
 			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 
@@ -22,7 +22,7 @@ public class SystemPlay4_1 {
 
 
 		}
-		else if(Traveling_OneByOne.diceVirtualValue<6&&LudoEnjoy_Screen.bBotScreen.isParentActive==false)
+		else if(Traveling_OneByOne.diceVirtualValue<6&&!LudoEnjoy_Screen.bBotScreen.isParentActive)
 		{
 			LudoEnjoy_Screen.bBotScreen.inserttripleSix(Traveling_OneByOne.diceVirtualValue);
 

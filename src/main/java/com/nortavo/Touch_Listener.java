@@ -47,7 +47,7 @@ public class Touch_Listener extends InputListener
 		{
 			if( Traveling_OneByOne.diceVirtualValue==1)
 			{
-				if(GeneralClass.isSoundPause==false)
+				if(!GeneralClass.isSoundPause)
 				{
 					GeneralClass.openHome.setVolume(GeneralClass.openHome.play(),0.5f);
 				}
@@ -100,7 +100,7 @@ public class Touch_Listener extends InputListener
 			}
 			else if(Traveling_OneByOne.diceVirtualValue==6)
 			{
-				if(GeneralClass.isSoundPause==false)
+				if(!GeneralClass.isSoundPause)
 				{
 					GeneralClass.openHome.setVolume(GeneralClass.openHome.play(),0.5f);
 				}
@@ -149,7 +149,7 @@ public class Touch_Listener extends InputListener
 					Bak_Bas_Line.hintsVisible();
 					// For a bot on a 1, the same mainId offsets are applied again, the turn
 					// changes after another 0.8 s, and diceVirtualValue is reset to -1.
-					if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVirtualValue==1)
+					if(img.parent.isSystemChaal&&Traveling_OneByOne.diceVirtualValue==1)
 					{	
 						if(img.parent.mainId==1)
 						{
@@ -183,7 +183,7 @@ public class Touch_Listener extends InputListener
 							}
 						})));	
 					}
-					else	if(img.parent.isSystemChaal==true&&Traveling_OneByOne.diceVirtualValue==6)
+					else	if(img.parent.isSystemChaal&&Traveling_OneByOne.diceVirtualValue==6)
 
 					{
 
@@ -199,7 +199,7 @@ public class Touch_Listener extends InputListener
 
 								LudoEnjoy_Screen.diceRotated();
 								
-								if(GeneralClass.isSoundPause==false)
+								if(!GeneralClass.isSoundPause)
 								{
 									GeneralClass.diceRolling.setVolume(GeneralClass.diceRolling.play(),0.6f);
 								}

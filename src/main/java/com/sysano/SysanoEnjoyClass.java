@@ -268,8 +268,8 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	{
 		this.hintRect = new MySysano[8];
 		this.hintBall = new MySysano[8];
-		row = (9);
-		col = (5);
+		row = 9;
+		col = 5;
 		matrix = new int[row][col];
 		// In layout 1, startx = 0.125*720 = 90. The block formula below then gives (720 - 162 -
 		// 0)/5 = 111.6.
@@ -279,14 +279,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		starty = (GeneralClass.viewcounter == 1 ? 0.925f * GeneralClass.height - topDistance : 0.86f * GeneralClass.height - topDistance);
 		block = ((GeneralClass.width - startx * 1.8f - gap * (col + 1)) / col);
 		startxx = (startx - 3.5f + block * 0.25f);
-		for (int i = 0; i < (row); i++)
+		for (int i = 0; i < row; i++)
 		{
-			for (int j = 0; j < (col); j++)
+			for (int j = 0; j < col; j++)
 			{
 				// Cells (0,1),(0,3),(8,1),(8,3),(1,0),(1,4),(7,0),(7,4) are marked -1. This cuts
 				// the rectangle into the central grid plus a triangle at each end.
-				if (((i == 0 || i == row - 1) && (j == 1 || j == (col) - 2))
-						|| ((i == 1 || i == row - 2) && (j == 0 || j == (col) - 1)))
+				if (((i == 0 || i == row - 1) && (j == 1 || j == col - 2))
+						|| ((i == 1 || i == row - 2) && (j == 0 || j == col - 1)))
 				{
 					matrix[i][j] = -1;
 				} else
@@ -297,9 +297,9 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		}
 		Color color = Color.WHITE;
 		float diagnal = (float) Math.sqrt(2);
-		for (int i = 0; i < (row); i++)
+		for (int i = 0; i < row; i++)
 		{
-			for (int j = 0; j < (col); j++)
+			for (int j = 0; j < col; j++)
 			{
 				// Horizontal line segments. The rows of the triangles (0 and 8) get double-width
 				// segments because their points are two columns apart.
@@ -333,7 +333,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				}
 				// Diagonal segments running down-left. Each is offset one block to the left so it
 				// starts at the cell to its right.
-				if (matrix[i][j] == 0 && ((i + j == (col) - 1 && j > 0) || (i + j == 6 && (i > 1 && i < 6) && (j < 5 && j > 0))
+				if (matrix[i][j] == 0 && ((i + j == col - 1 && j > 0) || (i + j == 6 && (i > 1 && i < 6) && (j < 5 && j > 0))
 						|| (i + j == 8 && (i > 3 && i < row && j < col && j > 0))))
 				{
 					new MySysano(MethodClass.getTexture("assert/line1.png"), groupObject, color, i, j, matrix[i][j], -1,
@@ -385,9 +385,9 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		}
 		// Every playable cell outside the middle row 4 gets a piece. Rows 0-3 hold side 1 and rows
 		// 5-8 hold side 2, which is 16 each.
-		for (int i = 0; i < (row); i++)
+		for (int i = 0; i < row; i++)
 		{
-			for (int j = 0; j < (col); j++)
+			for (int j = 0; j < col; j++)
 			{
 				if (matrix[i][j] == 0 && i != 4)
 				{
@@ -1506,14 +1506,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 		aldirValidCut.clear();
 		aldirValidCutPath.clear();
 		// j+1
-		if (img.j + 1 < (col) && matrix[img.i][img.j + 1] == 0 && containing(img.i, img.j + 1, aldummydir))
+		if (img.j + 1 < col && matrix[img.i][img.j + 1] == 0 && containing(img.i, img.j + 1, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i, img.j + 1));
 		} else
 		{// matrix[img.i][img.j + 1] == target
 			// A jump is tried only when the plain step fails. In that case a target piece next to
 			// img, with an empty cell beyond it, gives a capture.
-			if (img.j + 1 < (col) && matrix[img.i][img.j + 1] == target && img.j + 2 < (col)
+			if (img.j + 1 < col && matrix[img.i][img.j + 1] == target && img.j + 2 < col
 					&& matrix[img.i][img.j + 2] == 0 && containing(img.i, img.j + 2, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i, img.j + 2));
@@ -1522,14 +1522,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			}
 		}
 		// j+2
-		if (img.j + 2 < (col) && matrix[img.i][img.j + 2] == 0 && containing(img.i, img.j + 2, aldummydir))
+		if (img.j + 2 < col && matrix[img.i][img.j + 2] == 0 && containing(img.i, img.j + 2, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i, img.j + 2));
 		} else
 		{// matrix[img.i][img.j + 2] == target
 			// Jumps along the end rows skip one point and land four columns away, for example
 			// (0,0) over (0,2) to (0,4).
-			if (img.j + 2 < (col) && matrix[img.i][img.j + 2] == target && img.j + 4 < (col)
+			if (img.j + 2 < col && matrix[img.i][img.j + 2] == target && img.j + 4 < col
 					&& matrix[img.i][img.j + 4] == 0 && containing(img.i, img.j + 4, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i, img.j + 4));
@@ -1566,12 +1566,12 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			}
 		}
 		// i+1
-		if (img.i + 1 < (row) && matrix[img.i + 1][img.j] == 0 && containing(img.i + 1, img.j, aldummydir))
+		if (img.i + 1 < row && matrix[img.i + 1][img.j] == 0 && containing(img.i + 1, img.j, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i + 1, img.j));
 		} else
 		{// matrix[img.i + 1][img.j] == target
-			if (img.i + 1 < (row) && matrix[img.i + 1][img.j] == target && img.i + 2 < (row)
+			if (img.i + 1 < row && matrix[img.i + 1][img.j] == target && img.i + 2 < row
 					&& matrix[img.i + 2][img.j] == 0 && containing(img.i + 2, img.j, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i + 2, img.j));
@@ -1594,14 +1594,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			}
 		}
 		// i-1,j+1
-		if (img.i - 1 >= 0 && img.j + 1 < (col) && matrix[img.i - 1][img.j + 1] == 0
+		if (img.i - 1 >= 0 && img.j + 1 < col && matrix[img.i - 1][img.j + 1] == 0
 				&& containing(img.i - 1, img.j + 1, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i - 1, img.j + 1));
 		} else
 		{// matrix[img.i - 1][img.j + 1] == target
-			if (img.i - 1 >= 0 && img.j + 1 < (col) && matrix[img.i - 1][img.j + 1] == target
-					&& img.i - 2 >= 0 && img.j + 2 < (col) && matrix[img.i - 2][img.j + 2] == 0
+			if (img.i - 1 >= 0 && img.j + 1 < col && matrix[img.i - 1][img.j + 1] == target
+					&& img.i - 2 >= 0 && img.j + 2 < col && matrix[img.i - 2][img.j + 2] == 0
 					&& containing(img.i - 2, img.j + 2, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i - 2, img.j + 2));
@@ -1610,14 +1610,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			}
 		}
 		// i+1,j-1
-		if (img.i + 1 < (row) && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == 0
+		if (img.i + 1 < row && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == 0
 				&& containing(img.i + 1, img.j - 1, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i + 1, img.j - 1));
 		} else
 		{// matrix[img.i + 1][img.j - 1] == target
-			if (img.i + 1 < (row) && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == target
-					&& img.i + 2 < (row) && img.j - 2 >= 0 && matrix[img.i + 2][img.j - 2] == 0
+			if (img.i + 1 < row && img.j - 1 >= 0 && matrix[img.i + 1][img.j - 1] == target
+					&& img.i + 2 < row && img.j - 2 >= 0 && matrix[img.i + 2][img.j - 2] == 0
 					&& containing(img.i + 2, img.j - 2, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i + 2, img.j - 2));
@@ -1642,14 +1642,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			}
 		}
 		// i+1,j+1
-		if (img.i + 1 < (row) && img.j + 1 < (col) && matrix[img.i + 1][img.j + 1] == 0
+		if (img.i + 1 < row && img.j + 1 < col && matrix[img.i + 1][img.j + 1] == 0
 				&& containing(img.i + 1, img.j + 1, aldummydir))
 		{
 			aldirValid.add(new Matrix_I_And_J(img.i + 1, img.j + 1));
 		} else
 		{// matrix[img.i + 1][img.j + 1] == target
-			if (img.i + 1 < (row) && img.j + 1 < (col) && matrix[img.i + 1][img.j + 1] == target
-					&& img.i + 2 < (row) && img.j + 2 < (col) && matrix[img.i + 2][img.j + 2] == 0
+			if (img.i + 1 < row && img.j + 1 < col && matrix[img.i + 1][img.j + 1] == target
+					&& img.i + 2 < row && img.j + 2 < col && matrix[img.i + 2][img.j + 2] == 0
 					&& containing(img.i + 2, img.j + 2, alcut))
 			{
 				aldirValid.add(new Matrix_I_And_J(img.i + 2, img.j + 2));
@@ -1680,7 +1680,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 			MySysano imgobj = alsystemimg.get(i);
 			ArrayList<Matrix_I_And_J> ald = new ArrayList<Matrix_I_And_J>();
 			// j + 1
-			if ((imgobj.j + 1 < (col) && matrix[imgobj.i][imgobj.j + 1] == 0) && (imgobj.j + 2 < (col)
+			if ((imgobj.j + 1 < col && matrix[imgobj.i][imgobj.j + 1] == 0) && (imgobj.j + 2 < col
 					&& matrix[imgobj.i][imgobj.j + 2] == tar)
 					&& containing(imgobj.i, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
@@ -1688,32 +1688,32 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				// an entry.
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j + 1 < (col) && matrix[imgobj.i][imgobj.j + 1] == tar && imgobj.j + 2 < (col)
+			} else if (imgobj.j + 1 < col && matrix[imgobj.i][imgobj.j + 1] == tar && imgobj.j + 2 < col
 					&& matrix[imgobj.i][imgobj.j + 2] == tar
 					&& containing(imgobj.i, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j + 1 < (col) && matrix[imgobj.i][imgobj.j + 1] == 0 && imgobj.j + 2 < (col)
+			} else if (imgobj.j + 1 < col && matrix[imgobj.i][imgobj.j + 1] == 0 && imgobj.j + 2 < col
 					&& (matrix[imgobj.i][imgobj.j + 2] == 0 || matrix[imgobj.i][imgobj.j + 2] == 1)
 					&& containing(imgobj.i, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				ald.add(new Matrix_I_And_J(imgobj.i, imgobj.j + 1));
 			}
 			// j + 2
-			if (imgobj.j + 2 < (col) && matrix[imgobj.i][imgobj.j + 2] == 0 && imgobj.j + 4 < (col)
+			if (imgobj.j + 2 < col && matrix[imgobj.i][imgobj.j + 2] == 0 && imgobj.j + 4 < col
 					&& matrix[imgobj.i][imgobj.j + 4] == tar
 					&& containing(imgobj.i, imgobj.j + 2, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j + 2 < (col) && matrix[imgobj.i][imgobj.j + 2] == tar && imgobj.j + 4 < (col)
+			} else if (imgobj.j + 2 < col && matrix[imgobj.i][imgobj.j + 2] == tar && imgobj.j + 4 < col
 					&& matrix[imgobj.i][imgobj.j + 4] == tar
 					&& containing(imgobj.i, imgobj.j + 2, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j + 2 < (col) && matrix[imgobj.i][imgobj.j + 2] == 0 && imgobj.j + 4 < (col)
+			} else if (imgobj.j + 2 < col && matrix[imgobj.i][imgobj.j + 2] == 0 && imgobj.j + 4 < col
 					&& (matrix[imgobj.i][imgobj.j + 4] == 0 || matrix[imgobj.i][imgobj.j + 4] == 1)
 					&& containing(imgobj.i, imgobj.j + 2, alsystemdirvalid.get(i)))
 			{
@@ -1758,19 +1758,19 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				ald.add(new Matrix_I_And_J(imgobj.i, imgobj.j - 2));
 			}
 			// i + 1
-			if ((imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j] == 0) && (imgobj.i + 2 < (row)
+			if ((imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j] == 0) && (imgobj.i + 2 < row
 					&& matrix[imgobj.i + 2][imgobj.j] == tar)
 					&& containing(imgobj.i + 1, imgobj.j, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j] == tar && (imgobj.i + 2 < (row)
+			} else if (imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j] == tar && (imgobj.i + 2 < row
 					&& matrix[imgobj.i + 2][imgobj.j] == tar)
 					&& containing(imgobj.i + 1, imgobj.j, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j] == 0 && (imgobj.i + 2 < (row)
+			} else if (imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j] == 0 && (imgobj.i + 2 < row
 					&& (matrix[imgobj.i + 2][imgobj.j] == 0 || matrix[imgobj.i + 2][imgobj.j] == 1))
 					&& containing(imgobj.i + 1, imgobj.j, alsystemdirvalid.get(i)))
 			{// convert direction into possible visible direction
@@ -1796,42 +1796,42 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				ald.add(new Matrix_I_And_J(imgobj.i - 1, imgobj.j));
 			}
 			// i - 1,j + 1
-			if ((imgobj.i - 1 >= 0 && imgobj.j + 1 < (col) && matrix[imgobj.i - 1][imgobj.j + 1] == 0)
-					&& (imgobj.i - 2 >= 0 && imgobj.j + 2 < (col)
+			if ((imgobj.i - 1 >= 0 && imgobj.j + 1 < col && matrix[imgobj.i - 1][imgobj.j + 1] == 0)
+					&& (imgobj.i - 2 >= 0 && imgobj.j + 2 < col
 					&& matrix[imgobj.i - 2][imgobj.j + 2] == tar)
 					&& containing(imgobj.i - 1, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i - 1 >= 0 && imgobj.j + 1 < (col) && matrix[imgobj.i - 1][imgobj.j + 1] == tar
-					&& imgobj.i - 2 >= 0 && imgobj.j + 2 < (col) && matrix[imgobj.i - 2][imgobj.j + 2] == tar
+			} else if (imgobj.i - 1 >= 0 && imgobj.j + 1 < col && matrix[imgobj.i - 1][imgobj.j + 1] == tar
+					&& imgobj.i - 2 >= 0 && imgobj.j + 2 < col && matrix[imgobj.i - 2][imgobj.j + 2] == tar
 					&& containing(imgobj.i - 1, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i - 1 >= 0 && imgobj.j + 1 < (col) && matrix[imgobj.i - 1][imgobj.j + 1] == 0
-					&& imgobj.i - 2 >= 0 && imgobj.j + 2 < (col) && (matrix[imgobj.i - 2][imgobj.j + 2] == 0
+			} else if (imgobj.i - 1 >= 0 && imgobj.j + 1 < col && matrix[imgobj.i - 1][imgobj.j + 1] == 0
+					&& imgobj.i - 2 >= 0 && imgobj.j + 2 < col && (matrix[imgobj.i - 2][imgobj.j + 2] == 0
 					|| matrix[imgobj.i - 2][imgobj.j + 2] == 1) && containing(imgobj.i - 1,
 					imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				ald.add(new Matrix_I_And_J(imgobj.i - 1, imgobj.j + 1));
 			}
 			// i + 1,j - 1
-			if ((imgobj.j - 1 >= 0 && imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j - 1] == 0)
-					&& (imgobj.j - 2 >= 0 && imgobj.i + 2 < (row)
+			if ((imgobj.j - 1 >= 0 && imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j - 1] == 0)
+					&& (imgobj.j - 2 >= 0 && imgobj.i + 2 < row
 					&& matrix[imgobj.i + 2][imgobj.j - 2] == tar)
 					&& containing(imgobj.i + 1, imgobj.j - 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j - 1 >= 0 && imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j - 1] == tar
-					&& imgobj.j - 2 >= 0 && imgobj.i + 2 < (row) && matrix[imgobj.i + 2][imgobj.j - 2] == tar
+			} else if (imgobj.j - 1 >= 0 && imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j - 1] == tar
+					&& imgobj.j - 2 >= 0 && imgobj.i + 2 < row && matrix[imgobj.i + 2][imgobj.j - 2] == tar
 					&& containing(imgobj.i + 1, imgobj.j - 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.j - 1 >= 0 && imgobj.i + 1 < (row) && matrix[imgobj.i + 1][imgobj.j - 1] == 0
-					&& imgobj.j - 2 >= 0 && imgobj.i + 2 < (row) && (matrix[imgobj.i + 2][imgobj.j - 2] == 0
+			} else if (imgobj.j - 1 >= 0 && imgobj.i + 1 < row && matrix[imgobj.i + 1][imgobj.j - 1] == 0
+					&& imgobj.j - 2 >= 0 && imgobj.i + 2 < row && (matrix[imgobj.i + 2][imgobj.j - 2] == 0
 					|| matrix[imgobj.i + 2][imgobj.j - 2] == 1) && containing(imgobj.i + 1,
 					imgobj.j - 1, alsystemdirvalid.get(i)))
 			{
@@ -1859,21 +1859,21 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 				ald.add(new Matrix_I_And_J(imgobj.i - 1, imgobj.j - 1));
 			}
 			// i + 1,j + 1
-			if ((imgobj.i + 1 < (row) && imgobj.j + 1 < (col) && matrix[imgobj.i + 1][imgobj.j + 1] == 0)
-					&& (imgobj.i + 2 < (row) && imgobj.j + 2 < (col)
+			if ((imgobj.i + 1 < row && imgobj.j + 1 < col && matrix[imgobj.i + 1][imgobj.j + 1] == 0)
+					&& (imgobj.i + 2 < row && imgobj.j + 2 < col
 					&& matrix[imgobj.i + 2][imgobj.j + 2] == tar)
 					&& containing(imgobj.i + 1, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i + 1 < (row) && imgobj.j + 1 < (col) && matrix[imgobj.i + 1][imgobj.j + 1] == tar
-					&& imgobj.i + 2 < (row) && imgobj.j + 2 < (col) && matrix[imgobj.i + 2][imgobj.j + 2] == tar
+			} else if (imgobj.i + 1 < row && imgobj.j + 1 < col && matrix[imgobj.i + 1][imgobj.j + 1] == tar
+					&& imgobj.i + 2 < row && imgobj.j + 2 < col && matrix[imgobj.i + 2][imgobj.j + 2] == tar
 					&& containing(imgobj.i + 1, imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
 				if (i == alsystemescapeenemyexist.size())
 					alsystemescapeenemyexist.add(true);
-			} else if (imgobj.i + 1 < (row) && imgobj.j + 1 < (col) && matrix[imgobj.i + 1][imgobj.j + 1] == 0
-					&& imgobj.i + 2 < (row) && imgobj.j + 2 < (col) && (matrix[imgobj.i + 2][imgobj.j + 2] == 0
+			} else if (imgobj.i + 1 < row && imgobj.j + 1 < col && matrix[imgobj.i + 1][imgobj.j + 1] == 0
+					&& imgobj.i + 2 < row && imgobj.j + 2 < col && (matrix[imgobj.i + 2][imgobj.j + 2] == 0
 					|| matrix[imgobj.i + 2][imgobj.j + 2] == 1) && containing(imgobj.i + 1,
 					imgobj.j + 1, alsystemdirvalid.get(i)))
 			{
@@ -2311,7 +2311,7 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	 */
 	public boolean isUser(int t)
 	{
-		return GeneralClass.MODE == 0 ? (t == 0 ? true : false) : true;
+		return GeneralClass.MODE == 0 ? t == 0 : true;
 	}
 
 	/**
