@@ -37,10 +37,10 @@ public class LudoMenu extends InputAdapter implements Screen {
 	Image rule,soundBtn,bg,imgrect;
 	
 	Stage stage;
-	static Group groupBasic,groupLocalPlayer,groupOnlinePlayer,groupRule,groupMerge,group,groupExit;
+	static Group groupBasic,groupLocalPlayer,groupComputerPlayer,groupRule,groupMerge,group,groupExit;
 	
 	boolean isBackPress,isBackPressed;
-	int Mode = 0,onlineMode=0;
+	int Mode = 0,computerMode=0;
 	public void show() {
 	 	stage = new Stage(new ExtendViewport(GeneralClass.width,GeneralClass.height));
 		
@@ -73,7 +73,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 								
 								public void run() {
 									 if("computer".equals(actor.getName())){
-										 showSelectPanelOnline();
+										 showSelectPanelComputer();
 									}else if("local".equals(actor.getName())){
 										showSelectLocalPanel();
 									}else if("share".equals(actor.getName())){
@@ -568,39 +568,39 @@ public class LudoMenu extends InputAdapter implements Screen {
 	
 	
 	
-	public void showSelectPanelOnline() {
+	public void showSelectPanelComputer() {
 
 		// This panel enters from the left (x = -720), the opposite side from the local panel, and
-		// leaves the same way in moveOnlinePlayer.
-		if (groupOnlinePlayer == null) {
-			groupOnlinePlayer = new Group();
-			stage.addActor(groupOnlinePlayer);
-			groupOnlinePlayer.setPosition(-GeneralClass.width, 0);
+		// leaves the same way in moveComputerPlayer.
+		if (groupComputerPlayer == null) {
+			groupComputerPlayer = new Group();
+			stage.addActor(groupComputerPlayer);
+			groupComputerPlayer.setPosition(-GeneralClass.width, 0);
 			
 			imgrect.setVisible(true);
 			groupBasic.setTouchable(Touchable.disabled);
 			
 			isBackPress = true;
 
-			Method.getImage("image/panellocal.png", 44.28f,460.80002f,631.44f, 505.6f, 1.0f,Align.center,true,Touchable.disabled,groupOnlinePlayer,"playselect");
-			Method.getImage("image/textcomp.png", 245.16f, 902.39996f, 229.68001f, 44.8f, 1.0f,Align.center,true,Touchable.disabled,groupOnlinePlayer,"playselect");
+			Method.getImage("image/panellocal.png", 44.28f,460.80002f,631.44f, 505.6f, 1.0f,Align.center,true,Touchable.disabled,groupComputerPlayer,"playselect");
+			Method.getImage("image/textcomp.png", 245.16f, 902.39996f, 229.68001f, 44.8f, 1.0f,Align.center,true,Touchable.disabled,groupComputerPlayer,"playselect");
 
 			
-			Method.getImage("image/2p.png",72f,537.6f,165.6f,165.6f, 1.0f,Align.center,true,Touchable.enabled,groupOnlinePlayer,"onlineOne");
-			Method.getImage("image/3p.png",277.19998f,537.6f,165.6f,165.6f, 1.0f,Align.center,true,Touchable.enabled,groupOnlinePlayer,"onlineTwo");
-			Method.getImage("image/4p.png",482.40002f,537.6f,165.6f,165.6f,1.0f,Align.center,true,Touchable.enabled,groupOnlinePlayer,"onlineThree");
+			Method.getImage("image/2p.png",72f,537.6f,165.6f,165.6f, 1.0f,Align.center,true,Touchable.enabled,groupComputerPlayer,"onlineOne");
+			Method.getImage("image/3p.png",277.19998f,537.6f,165.6f,165.6f, 1.0f,Align.center,true,Touchable.enabled,groupComputerPlayer,"onlineTwo");
+			Method.getImage("image/4p.png",482.40002f,537.6f,165.6f,165.6f,1.0f,Align.center,true,Touchable.enabled,groupComputerPlayer,"onlineThree");
 			
-			Method.getImage("image/close.png", 612.0f, 908.8f,40.32f ,40.32f , 1.0f,Align.center,true,Touchable.enabled,groupOnlinePlayer,"close2");
+			Method.getImage("image/close.png", 612.0f, 908.8f,40.32f ,40.32f , 1.0f,Align.center,true,Touchable.enabled,groupComputerPlayer,"close2");
 			
 			// The listener is added after the 0.9 s slide-in, so buttons cannot be hit
 			// mid-animation.
-			groupOnlinePlayer.addAction(sequence(moveTo(0,0,0.9f,Interpolation.swingOut),run(new Runnable() {
+			groupComputerPlayer.addAction(sequence(moveTo(0,0,0.9f,Interpolation.swingOut),run(new Runnable() {
 				
 				public void run() {
-				groupOnlinePlayer.addListener(new InputListener(){
+				groupComputerPlayer.addListener(new InputListener(){
 					   public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 						if(pointer == 0 ){
-							final Actor actor= groupOnlinePlayer.hit(x, y, true);
+							final Actor actor= groupComputerPlayer.hit(x, y, true);
 							if(actor != null  && actor.getName() != null)
 							actor.addAction(sequence(
 									scaleTo(0.95f,0.95f,0.1f),scaleTo(1.0f,1.0f,0.1f),
@@ -610,25 +610,25 @@ public class LudoMenu extends InputAdapter implements Screen {
 											 if("onlineOne".equals(actor.getName())){
 												
 												
-												onlineMode = 1;
-												moveOnlinePlayer();
+												computerMode = 1;
+												moveComputerPlayer();
 												
 												
 											} else if ("onlineTwo".equals(actor.getName())) {
-												onlineMode = 2;
+												computerMode = 2;
 												
-												moveOnlinePlayer();
+												moveComputerPlayer();
 												
 												
 											} else if ("onlineThree".equals(actor.getName())) {
 												
-												onlineMode = 3;
-												moveOnlinePlayer();
+												computerMode = 3;
+												moveComputerPlayer();
 												
 
 											} else if ("close2".equals(actor.getName())) {
 											
-												moveOnlinePlayer();
+												moveComputerPlayer();
 												
 												
 											}
@@ -649,28 +649,28 @@ public class LudoMenu extends InputAdapter implements Screen {
 	}
 	
 	
-    public void moveOnlinePlayer(){
+    public void moveComputerPlayer(){
     	
     	// The same guard as moveLocalPlayer applies: only one slide-out can be pending at a time.
-    	if (groupOnlinePlayer != null && groupOnlinePlayer.getActions().size == 0) {
-			groupOnlinePlayer.addAction(sequence(moveTo(-GeneralClass.width,
+    	if (groupComputerPlayer != null && groupComputerPlayer.getActions().size == 0) {
+			groupComputerPlayer.addAction(sequence(moveTo(-GeneralClass.width,
 					0, 0.9f, Interpolation.swingIn),
 					run(new Runnable() {
 				public void run() {
-					if (groupOnlinePlayer != null) {
-						groupOnlinePlayer.clear();
-						groupOnlinePlayer.remove();
-						groupOnlinePlayer = null;
+					if (groupComputerPlayer != null) {
+						groupComputerPlayer.clear();
+						groupComputerPlayer.remove();
+						groupComputerPlayer = null;
 						isBackPress = false;
 						
-					// onlineMode 1, 2 and 3 map to the second LudoEnjoy_Screen argument values 1,
+					// computerMode 1, 2 and 3 map to the second LudoEnjoy_Screen argument values 1,
 					// 5 and 6, the same values the comp2p, comp3p and comp4p buttons use.
-					if (onlineMode == 1) {
+					if (computerMode == 1) {
 							GeneralClass.gameObj.setScreen(new LudoEnjoy_Screen(0, 1));
-					  } else if (onlineMode == 2) {
+					  } else if (computerMode == 2) {
 						
 						 GeneralClass.gameObj.setScreen(new LudoEnjoy_Screen(0, 5));
-					 } else if (onlineMode == 3) {
+					 } else if (computerMode == 3) {
 						
 						 GeneralClass.gameObj.setScreen(new LudoEnjoy_Screen(0, 6));
 					 }
