@@ -81,13 +81,13 @@ public class Traveling_OneByOne {
                                 Bak_Bas_Line.hintsVisible();
                             }
                         } else {
-                            // The capture result is kept in a shared field because recursive and
+                            // The capture result is kept in a shared field because sendHome and
                             // the later touchable checks read it from there.
                             LudoEnjoy_Screen.antiClockWise = LudoEnjoy_Screen.collidePawns(img);
                             if (LudoEnjoy_Screen.antiClockWise != null) {
                                 // A captured pawn walks back along the reverse track starting one
                                 // square behind its current path index.
-                                recursive(LudoEnjoy_Screen.antiClockWise, LudoEnjoy_Screen.alAntiClockWise, LudoEnjoy_Screen.antiClockWise.path - 1);
+                                sendHome(LudoEnjoy_Screen.antiClockWise, LudoEnjoy_Screen.alAntiClockWise, LudoEnjoy_Screen.antiClockWise.path - 1);
                                 // After a capture no turn change is scheduled, so the moving
                                 // colour keeps its turn.
                                 Bak_Bas_Line.hintsVisible();
@@ -156,7 +156,7 @@ public class Traveling_OneByOne {
      * Moves img to al[n] and, when that hop ends, sends the captured pawn to its home spot; a
      * negative n does nothing.
      */
-    public static void recursive(final Image_screen img, final ArrayList<Vector2> al, final int n) {
+    public static void sendHome(final Image_screen img, final ArrayList<Vector2> al, final int n) {
         if (n >= 0) {
             img.addAction(Actions.sequence(Actions.moveTo(al.get(n).x, al.get(n).y, .07f), Actions.run(new Runnable() {
                 @Override
