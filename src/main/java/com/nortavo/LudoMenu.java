@@ -323,7 +323,7 @@ public class LudoMenu extends InputAdapter implements Screen {
 	 * SelectionPage. Returning false lets the stage, second in the multiplexer, still see the key.
 	 */
 	public boolean keyDown(int keycode) {
-	    if (keycode == 67 || keycode == com.badlogic.gdx.Input.Keys.ESCAPE || 
+	    if (keycode == com.badlogic.gdx.Input.Keys.DEL || keycode == com.badlogic.gdx.Input.Keys.ESCAPE || 
 	    		keycode == com.badlogic.gdx.Input.Keys.BACK) {
 	    	if (groupExit != null && !isBackPress) {
 				gameExit();

@@ -2,6 +2,7 @@ package com.sysano;
 
 import com.GeneralClass;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
@@ -738,14 +739,14 @@ public class SysanoEnjoyClass extends InputAdapter implements Screen
 	}
 
 	/**
-	 * Keycode 4 is the platform back key and 131 is Escape. The first press opens the quit dialog;
+	 * Back or Escape: the first press opens the quit dialog;
 	 * while the settings panel is open, a later press closes it.
 	 */
 	@Override
 	public boolean keyDown(int keycode)
 	{
 		// back key and escape key
-		if (keycode == 4 || keycode == 131)
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
 		{
 			if (groupSetting != null && isBackPressed)
 			{

@@ -284,8 +284,8 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
     boolean ispause = false;
 
     public boolean keyDown(int keycode) {
-        // Keycode 131 is accepted alongside BACK so the same handler runs from either key.
-        if ((keycode == Input.Keys.BACK) || (keycode == 131)) {
+        // Escape is accepted alongside BACK so the same handler runs from either key.
+        if ((keycode == Input.Keys.BACK) || (keycode == Input.Keys.ESCAPE)) {
             // With the rules panel open and isBackPressed false (the slide-in runnable has not set
             // it yet in this path), back still closes the panel instead of leaving the screen.
             if (groupExit != null && !isBackPressed) {
