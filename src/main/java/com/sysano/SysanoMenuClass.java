@@ -43,7 +43,6 @@ public class SysanoMenuClass extends InputAdapter implements Screen {
 
     public SysanoMenuClass(Stage stageMain) {
         this.stage = stageMain;
-        this.manager = manager;
         groupMainPage = new Group();
         // Origin at the centre of the 720x1280 virtual screen, so any scaling of the group is
         // about its middle.
